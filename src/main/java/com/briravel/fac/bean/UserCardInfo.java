@@ -1,0 +1,8 @@
+package com.briravel.fac.bean;
+
+/**
+ * Declares no members; instances carry no data.
+ */
+public class UserCardInfo {
+
+}
