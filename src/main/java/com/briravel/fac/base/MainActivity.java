@@ -182,6 +182,7 @@ public class MainActivity extends AppCompatActivity {
         // 只定位一次
         option.setOnceLocation(true);
         mLocationClient.setLocationOption(option);
+        checkPermission();
     }
 
     /**

@@ -53,7 +53,7 @@ public class RechargeRecordHolder extends BaseViewHolder<RechargeRecordBean> {
         intent.putExtra("beforeTotalPrice", object.getBeforeTotalPrice().toPlainString());
         intent.putExtra("totalPrice", object.getTotalPrice().toPlainString());
         intent.putExtra("rebateRatio",object.getRebateRatio().toPlainString());//返点比例
-        intent.putExtra("rebateMoney",object.getReachedMoney().toPlainString());
+        intent.putExtra("rebateMoney",object.getRebateMoney().toPlainString());
         intent.putExtra("reachedMoney",object.getReachedMoney().toPlainString());
         intent.putExtra("afterTotalPrice", object.getAfterTotalPrice().toPlainString());
         intent.putExtra("chargeType", object.getChargeType());

@@ -442,7 +442,7 @@ public class AddCarTrailerActivity extends BaseActivity {
      */
     private void goSubmit() {
         String driverId = (String) SPUtils.getValue(this, "driverid", "");
-      Map<String, Object> map = new HashMap<>();
+      Map<String, String> map = new HashMap<>();
       map.put("driverId", driverId);
       map.put("carnumber", car.getCarNo());
       map.put("carcolor", car.getCarColor());

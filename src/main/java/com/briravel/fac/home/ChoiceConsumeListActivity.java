@@ -129,6 +129,7 @@ public class ChoiceConsumeListActivity extends BaseActivity {
                 .tag(this)
                 .cacheKey("cachePostKey")
                 .cacheMode(CacheMode.NO_CACHE)
+                .params("page", pageNum)
                 .headers("Authorization", "Bearer " + token);
 
         request.execute(new StringCallback() {

@@ -727,7 +727,7 @@ public class AddCarActivity extends BaseActivity {
         map.put("cartype", cartype);
         map.put("yhmc", yhmc);
         map.put("syxz", syxz);
-        map.put("c", cjnumber);
+        map.put("cjnumber", cjnumber);
         map.put("fdjnumber", fdjnumber);
         map.put("xszzcrq", xszzcrq);
         map.put("xszfzrq", xszfzrq);

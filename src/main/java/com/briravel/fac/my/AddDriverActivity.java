@@ -98,7 +98,7 @@ public class AddDriverActivity extends BaseActivity {
                 return false;
             }
         });
-
+        initData();
     }
     /**
      * 关闭软键盘.
@@ -134,7 +134,7 @@ public class AddDriverActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_create_car:
-                startActivity(new Intent(this, StatusActivity.class));
+                startActivity(new Intent(this, DriverStatusActivity.class));
                 break;
         }
     }
@@ -194,7 +194,6 @@ public class AddDriverActivity extends BaseActivity {
     }
 
 
-    @Override
     protected void initData() {
         // Pull-to-refresh reloads from the start, while load-more goes through the non-refresh
         // branch of getSourceData.

@@ -204,6 +204,9 @@ public class MyWalletActivity extends BaseActivity {
             case R.id.tv_dongjie:
                 startActivity(new Intent(MyWalletActivity.this, FrozenCapitalActivity.class));
                 break;
+            case R.id.tv_oil_price://油气金额
+                startActivity(new Intent(MyWalletActivity.this, OilAmountActivity.class));
+                break;
             case R.id.weather:
                 finish();
                 break;

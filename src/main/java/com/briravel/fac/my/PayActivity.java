@@ -59,8 +59,11 @@ public class PayActivity extends BaseActivity {
         ydNo = getIntent().getStringExtra("ydNo");
         totalTxAmount = getIntent().getStringExtra("totalTxAmount");
         list = (ArrayList<TXBean>) getIntent().getSerializableExtra("detailsString");
-        TXBean[] txBeans = list.toArray(new TXBean[list.size()]);
-        jsonData = new Gson().toJson(txBeans);
+        // The recharge screen opens this one without details.
+        if (list != null) {
+            TXBean[] txBeans = list.toArray(new TXBean[list.size()]);
+            jsonData = new Gson().toJson(txBeans);
+        }
     }
 
     @Override

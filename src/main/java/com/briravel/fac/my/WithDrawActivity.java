@@ -99,6 +99,15 @@ public class WithDrawActivity extends BaseActivity {
         // The list request starts here, before the layout manager is set two lines below; the
         // adapter is attached only when the response arrives.
         getSourceData();
+        // The card chosen on the select-card screen, and the available amount the wallet stored.
+        yhkh = getIntent().getStringExtra("yhkh");
+        jbkhh = getIntent().getStringExtra("jbkhh");
+        bankuser = getIntent().getStringExtra("bankuser");
+        id = getIntent().getStringExtra("id");
+        keyong = (String) SPUtils.getValue(this, "keyong", "");
+        tvBankname.setText(jbkhh);
+        tvBankcard.setText(yhkh);
+        tvBankuser.setText(bankuser);
         title.setText("提现");
         tvName.setText("油气转提");
         rvOrder.setLayoutManager(new LinearLayoutManager(this));

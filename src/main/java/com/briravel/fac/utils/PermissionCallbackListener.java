@@ -3,15 +3,12 @@ package com.briravel.fac.utils;
 import com.yanzhenjie.permission.RequestExecutor;
 
 /**
- * 权限监听回调接口
+ * The answer to PermissionUtil.requestPermission.
  */
 public interface PermissionCallbackListener {
-    /**
-     * Receives the executor so the caller can continue or cancel the pending request.
-     */
-    void rationale(RequestExecutor executor);
-
     void onGranted();
 
     void onDenied();
+
+    void rationale(RequestExecutor executor);
 }

@@ -8,22 +8,32 @@ package com.briravel.fac.utils;
  */
 public class Urls {
     /**
+     * The "freight.server" setting (a system property such as http://127.0.0.1:8089/) points every
+     * address below at that server instead of its host; unset, the addresses stay as written.
+     */
+    private static final String SERVER = System.getProperty("freight.server");
+
+    private static String at(String url) {
+        return SERVER == null ? url : url.replaceFirst("^https?://[^/]+/", SERVER);
+    }
+
+    /**
      * Every base ends with "/", so paths added to it must not start with one. For example,
      * BASE_URL + "login" gives ".../app/v1/login", while "/login" would give ".../app/v1//login".
      */
-    public static String BASE_URL = "https://www.freight-platform.example/app/v1/";
-    public static String BASE_URL1 = "https://www.freight-platform.example/";
+    public static String BASE_URL = at("https://www.freight-platform.example/app/v1/");
+    public static String BASE_URL1 = at("https://www.freight-platform.example/");
     /**
      * Most endpoints are on v1. FREIGHTORDERLIST uses this v2 base directly. APPLYTX also resolves
      * to v2, because it is built as XIEYI_BASE_URL + "app/v2/batchApplyTx".
      */
-    public static String BASE_URLV2 = "https://www.freight-platform.example/app/v2/";
-    public static String IMAGE_BASE_URL = "https://www.freight-platform.example/file/img/";
+    public static String BASE_URLV2 = at("https://www.freight-platform.example/app/v2/");
+    public static String IMAGE_BASE_URL = at("https://www.freight-platform.example/file/img/");
     /**
      * This holds the same string as BASE_URL1. Changing only one of them splits the h5 agreement
      * pages and APPLYTX from the upload endpoint, which is built on BASE_URL1.
      */
-    public static String XIEYI_BASE_URL = "https://www.freight-platform.example/";
+    public static String XIEYI_BASE_URL = at("https://www.freight-platform.example/");
 
     /**
      * This resolves to the same address as CODEREGISTER, so both must change together to keep
@@ -39,7 +49,7 @@ public class Urls {
      * This is an absolute address on a separate files host, so changes to the base URLs never
      * affect it.
      */
-    public static String YSCONTRACT = "https://files.freight-platform.example/ys24.pdf";
+    public static String YSCONTRACT = at("https://files.freight-platform.example/ys24.pdf");
     public static String YDORDERTXLIST = BASE_URL + "ydOrderTxList";//货运平台查看提现记录
     public static String YDORDERTRANSFERTXLIST = BASE_URL + "ydOrderFuelTxList";//货运平台油款转存
     public static String FEEDBACKADD = BASE_URL + "feedback/add";//意见反馈
@@ -103,7 +113,7 @@ public class Urls {
      * This is the only third-party endpoint here. It is fully hard-coded and does not follow any
      * base URL.
      */
-    public static String CHECKBANK = "https://ccdcapi.alipay.com/validateAndCacheCardInfo.json";//查询银行卡信息
+    public static String CHECKBANK = at("https://ccdcapi.alipay.com/validateAndCacheCardInfo.json");//查询银行卡信息
     public static String REMOVEUSERBANK = BASE_URL + "remove";//删除银行卡
     //货运平台货源详情
     public static String FREIGHTORDERGET = BASE_URL + "freightOrderGet";

@@ -32,9 +32,9 @@ public class CustomLabelView extends RelativeLayout{
             if(!TextUtils.isEmpty(leftText)) {
                 tvLeft.setText(leftText);
             }
-            String rightText = typedArray.getString(0);
+            String rightText = typedArray.getString(1);
             if(!TextUtils.isEmpty(rightText)) {
-                tvLeft.setText(rightText);
+                tvRight.setText(rightText);
             }
         }
     }

@@ -1,0 +1,105 @@
+package com.briravel.fac.bean;
+
+import java.util.List;
+
+/**
+ * Search result of drivers that can be added to the fleet.
+ */
+public class AddDriverBean {
+
+    /**
+     * 0 on success; 600 means the account was signed in on another device.
+     */
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String name;
+        private String account;
+        /**
+         * "0" unknown, "1" A1, "2" A2, "3" B1, "4" B2.
+         */
+        private String jsztype;
+        private CarBean car;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getAccount() {
+            return account;
+        }
+
+        public void setAccount(String account) {
+            this.account = account;
+        }
+
+        public String getJsztype() {
+            return jsztype;
+        }
+
+        public void setJsztype(String jsztype) {
+            this.jsztype = jsztype;
+        }
+
+        public CarBean getCar() {
+            return car;
+        }
+
+        public void setCar(CarBean car) {
+            this.car = car;
+        }
+
+        public static class CarBean {
+
+            private String carnumber;
+
+            public String getCarnumber() {
+                return carnumber;
+            }
+
+            public void setCarnumber(String carnumber) {
+                this.carnumber = carnumber;
+            }
+        }
+    }
+}

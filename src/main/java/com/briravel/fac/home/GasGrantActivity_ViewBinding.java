@@ -1,0 +1,57 @@
+package com.briravel.fac.home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import cn.lemon.view.RefreshRecyclerView;
+import com.briravel.fac.huoyunda.R;
+
+// generated in the style of the hand-written bindings: ButterKnife finds this class by name.
+public class GasGrantActivity_ViewBinding implements Unbinder {
+  private GasGrantActivity target;
+
+  private View viewWeather;
+
+  @UiThread
+  public GasGrantActivity_ViewBinding(GasGrantActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public GasGrantActivity_ViewBinding(final GasGrantActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.gas_grant_recycler_view, "field 'mRecyclerView'", RefreshRecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.weather, "field 'weather' and method 'onViewClicked'");
+    target.weather = Utils.castView(view, R.id.weather, "field 'weather'", ImageView.class);
+    viewWeather = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GasGrantActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.title = null;
+    target.weather = null;
+
+    viewWeather.setOnClickListener(null);
+    viewWeather = null;
+  }
+}

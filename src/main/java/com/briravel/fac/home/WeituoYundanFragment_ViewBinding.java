@@ -1,0 +1,34 @@
+package com.briravel.fac.home;
+
+import android.view.View;
+import android.widget.RadioGroup;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import cn.lemon.view.RefreshRecyclerView;
+import com.briravel.fac.huoyunda.R;
+
+// generated in the style of the hand-written bindings: ButterKnife finds this class by name.
+public class WeituoYundanFragment_ViewBinding implements Unbinder {
+  private WeituoYundanFragment target;
+
+  @UiThread
+  public WeituoYundanFragment_ViewBinding(final WeituoYundanFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RefreshRecyclerView.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WeituoYundanFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.radioGroup = null;
+  }
+}

@@ -1,0 +1,67 @@
+package com.briravel.fac.cars;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.briravel.fac.AppTestBase;
+import com.briravel.fac.utils.SPUtils;
+
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Signs a user in and picks photos for the certification and car screens. */
+public abstract class CarsTestBase extends AppTestBase {
+
+    /** A signed-in user; with a name, a certified driver or captain whose authinfo id is the phone. */
+    protected static JSONObject signIn(String phone, String authtype, String name) {
+        JSONObject u = new JSONObject();
+        u.put("phone", phone);
+        u.put("password", "123456");
+        u.put("userId", phone);
+        if (name != null) {
+            JSONObject a = new JSONObject();
+            a.put("id", phone);
+            a.put("name", name);
+            a.put("cdname", name + "车队");
+            a.put("authtype", authtype);
+            a.put("authstate", "2");
+            u.put("authinfo", a);
+            u.put("authtype", authtype);
+            u.put("iscertify", "2");
+            SPUtils.putValue(app(), "driverid", phone);
+            SPUtils.putValue(app(), "userType", authtype);
+        }
+        server.users.put(phone, u);
+        server.tokens.put("t" + phone, phone);
+        SPUtils.putValue(app(), "token", "t" + phone);
+        SPUtils.putValue(app(), "phone", phone);
+        return u;
+    }
+
+    /** Taps a view once ButterKnife's click debounce of the last tap has passed. */
+    protected static void click(android.view.View v) {
+        waitUntil(() -> true);
+        v.performClick();
+    }
+
+    /** Taps a photo slot and answers the picker with a small picture; waits for the upload. */
+    protected static void pick(Activity a, int slot) throws Exception {
+        int before = server.storedFiles.size();
+        click(a.findViewById(slot));
+        ShadowActivity.IntentForResult req = shadowOf(a).getNextStartedActivityForResult();
+        File f = File.createTempFile("pick", ".png");
+        try (FileOutputStream os = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        waitUntil(() -> server.storedFiles.size() > before);
+        waitUntil(() -> true);
+    }
+}

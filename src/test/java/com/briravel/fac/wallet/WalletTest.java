@@ -1,0 +1,272 @@
+package com.briravel.fac.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.briravel.fac.AppTestBase;
+import com.briravel.fac.home.ZhangdanxiangqingActivity;
+import com.briravel.fac.huoyunda.R;
+import com.briravel.fac.my.AddBankCardActivity;
+import com.briravel.fac.my.BankCardActivity;
+import com.briravel.fac.my.BudgetDetailedActivity;
+import com.briravel.fac.my.ForgetPasswordActivity;
+import com.briravel.fac.my.GasTransferActivity;
+import com.briravel.fac.my.MyWalletActivity;
+import com.briravel.fac.my.OilAmountActivity;
+import com.briravel.fac.my.PayActivity;
+import com.briravel.fac.my.RechargeActivity;
+import com.briravel.fac.my.SelectBankCardActivity;
+import com.briravel.fac.my.WithDrawActivity;
+import com.briravel.fac.utils.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Wallet, income and expense, bank cards, the pay password, withdrawals and fuel transfers. */
+public class WalletTest extends AppTestBase {
+    private static int n;
+    private JSONObject user;
+    private String phone;
+
+    @Before
+    public void signIn() {
+        phone = "1390000" + String.format("%04d", ++n);
+        user = new JSONObject();
+        user.put("phone", phone);
+        user.put("userId", "9" + n);
+        JSONObject auth = new JSONObject();
+        auth.put("name", "李师傅");
+        user.put("authinfo", auth);
+        server.users.put(phone, user);
+        server.tokens.put("wt" + n, phone);
+        SPUtils.putValue(app(), "token", "wt" + n);
+    }
+
+    private void withCard() {
+        user.put("payPassword", "123456");
+        JSONObject card = new JSONObject();
+        card.put("id", "77" + n);
+        card.put("jbkhh", "中国建设银行");
+        card.put("yhzh", "6217001234567890");
+        card.put("isWt", "0");
+        card.put("state", "1");
+        card.put("wtName", "李师傅");
+        JSONArray cards = new JSONArray();
+        cards.add(card);
+        user.put("bankCards", cards);
+    }
+
+    private JSONObject finishedWaybill(String freight, String oil) {
+        JSONObject w = new JSONObject();
+        w.put("id", Integer.parseInt(server.newId()));
+        w.put("ydOrderNo", "YD" + w.get("id"));
+        w.put("driverPhone", phone);
+        w.put("trafficStatus", "5");
+        w.put("pickupAddress", "唐山");
+        w.put("receiveAddress", "天津港");
+        w.put("freightPrice", freight);
+        w.put("oilGasPrice", oil);
+        w.put("carNumber", "冀B12345");
+        server.seedArray("waybills").add(w);
+        return w;
+    }
+
+    private static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type, new Intent(app(), type)).setup().get();
+    }
+
+    private static void settle() {
+        long end = System.currentTimeMillis() + 600;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int i) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(i);
+    }
+
+    private static void waitForStart(Activity a) {
+        waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+    }
+
+    private static void waitForToast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void walletShowsBalancesAndOpensFuelMoney() {
+        MyWalletActivity w = open(MyWalletActivity.class);
+        waitUntil(() -> screenText(w).contains("总资产 3260.5元"));
+        assertTrue(screenText(w).contains("¥ 200.00"));
+        assertTrue(screenText(w).contains("¥ 480.00"));
+        w.findViewById(R.id.tv_oil_price).performClick();
+        OilAmountActivity oil = next(w, OilAmountActivity.class);
+        waitUntil(() -> screenText(oil).contains("加油加气"));
+        assertTrue(screenText(oil).contains("480.0"));
+        assertTrue(screenText(oil).contains("+480.00"));
+    }
+
+    @Test
+    public void monthlyIncomeAndExpenseOpensTheBill() {
+        BudgetDetailedActivity b = open(BudgetDetailedActivity.class);
+        waitUntil(() -> screenText(b).contains("运费结算"));
+        assertTrue(screenText(b).contains("¥3260.50"));
+        assertTrue(screenText(b).contains("¥0.00"));
+        RecyclerView list = ((cn.lemon.view.RefreshRecyclerView) b.findViewById(R.id.recycler_view)).getRecyclerView();
+        row(list, 0).itemView.performClick();
+        ZhangdanxiangqingActivity bill = next(b, ZhangdanxiangqingActivity.class);
+        assertTrue(screenText(bill).contains("运费结算"));
+        assertTrue(screenText(bill).contains("3260.50"));
+    }
+
+    @Test
+    public void addAndRemoveABankCard() {
+        user.put("payPassword", "123456");
+        BankCardActivity cards = open(BankCardActivity.class);
+        settle();
+        cards.findViewById(R.id.kefu).performClick();
+        AddBankCardActivity add = next(cards, AddBankCardActivity.class);
+        EditText number = add.findViewById(R.id.tv_kahao);
+        number.setText("6222021234567890123");
+        number.getOnFocusChangeListener().onFocusChange(number, false);
+        waitUntil(() -> "中国工商银行".equals(((EditText) add.findViewById(R.id.tv_yinhang)).getText().toString()));
+        add.findViewById(R.id.btn_submit).performClick();
+        waitUntil(() -> screenText(cards).contains("6222021234567890123"));
+        assertTrue(add.isFinishing());
+        assertEquals("中国工商银行", user.getJSONArray("bankCards").getJSONObject(0).getString("jbkhh"));
+
+        RecyclerView list = cards.findViewById(R.id.recycler_view);
+        row(list, 0).itemView.findViewById(R.id.tv_del).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForToast("删除成功");
+        assertTrue(user.getJSONArray("bankCards").isEmpty());
+    }
+
+    @Test
+    public void aWrongCardNumberIsRefused() {
+        AddBankCardActivity add = open(AddBankCardActivity.class);
+        ((EditText) add.findViewById(R.id.tv_kahao)).setText("12345");
+        ((EditText) add.findViewById(R.id.tv_yinhang)).setText("中国银行");
+        add.findViewById(R.id.btn_submit).performClick();
+        waitForToast("银行卡号有误，请核对");
+        assertTrue(user.getJSONArray("bankCards") == null);
+    }
+
+    @Test
+    public void setThePayPasswordWithTheSentCode() {
+        ForgetPasswordActivity f = open(ForgetPasswordActivity.class);
+        f.findViewById(R.id.tv_info).performClick();
+        waitUntil(() -> user.containsKey("walletSmsCode") && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) f.findViewById(R.id.et_name)).setText("李师傅");
+        ((EditText) f.findViewById(R.id.et_card)).setText("130203198805051234");
+        ((EditText) f.findViewById(R.id.et_yzm)).setText(user.getJSONObject("walletSmsCode").getString("code"));
+        ((EditText) f.findViewById(R.id.et_pay1)).setText("135790");
+        ((EditText) f.findViewById(R.id.et_pay2)).setText("135790");
+        f.findViewById(R.id.btn_save).performClick();
+        waitForToast("支付密码设置成功");
+        assertEquals("135790", user.getString("payPassword"));
+        assertTrue(f.isFinishing());
+    }
+
+    @Test
+    public void aWrongCodeDoesNotSetThePayPassword() {
+        ForgetPasswordActivity f = open(ForgetPasswordActivity.class);
+        f.findViewById(R.id.tv_info).performClick();
+        waitUntil(() -> user.containsKey("walletSmsCode") && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) f.findViewById(R.id.et_name)).setText("李师傅");
+        ((EditText) f.findViewById(R.id.et_card)).setText("130203198805051234");
+        String code = user.getJSONObject("walletSmsCode").getString("code");
+        ((EditText) f.findViewById(R.id.et_yzm)).setText(code.equals("000000") ? "111111" : "000000");
+        ((EditText) f.findViewById(R.id.et_pay1)).setText("135790");
+        ((EditText) f.findViewById(R.id.et_pay2)).setText("135790");
+        f.findViewById(R.id.btn_save).performClick();
+        waitForToast("验证码错误");
+        assertTrue(!user.containsKey("payPassword"));
+    }
+
+    @Test
+    public void withdrawAWaybillToTheChosenCard() {
+        withCard();
+        JSONObject waybill = finishedWaybill("860", "0");
+        SelectBankCardActivity select = open(SelectBankCardActivity.class);
+        waitUntil(() -> screenText(select).contains("6217 **** **** 7890"));
+        row(select.findViewById(R.id.recycler_view), 0).itemView.performClick();
+        WithDrawActivity wd = next(select, WithDrawActivity.class);
+        assertTrue(screenText(wd).contains("中国建设银行"));
+        waitUntil(() -> screenText(wd).contains("运单（" + waybill.getString("ydOrderNo") + ")"));
+        ((CheckBox) row(wd.findViewById(R.id.rv_oder), 0).itemView.findViewById(R.id.cb_checkbox)).setChecked(true);
+        assertTrue(screenText(wd).contains("860.0"));
+        wd.findViewById(R.id.btn_next).performClick();
+        waitForStart(wd);
+        PayActivity pay = next(wd, PayActivity.class);
+        ((EditText) pay.findViewById(R.id.psw)).setText("123456");
+        pay.findViewById(R.id.btn_ok).performClick();
+        waitForToast("提现申请已提交");
+        assertEquals(2400.5, user.getDoubleValue("balance"), 0.001);
+        JSONObject entry = user.getJSONArray("ledger").getJSONObject(0);
+        assertEquals("860.00", entry.getString("amount"));
+        assertEquals("6217001234567890", entry.getString("yhzh"));
+        assertTrue(wd.isFinishing());
+    }
+
+    @Test
+    public void aWrongPayPasswordIsRefused() {
+        withCard();
+        finishedWaybill("500", "0");
+        Intent i = new Intent(app(), WithDrawActivity.class).putExtra("id", "77" + n);
+        WithDrawActivity wd = Robolectric.buildActivity(WithDrawActivity.class, i).setup().get();
+        waitUntil(() -> screenText(wd).contains("500.0"));
+        ((CheckBox) wd.findViewById(R.id.cb_all)).setChecked(true);
+        wd.findViewById(R.id.btn_next).performClick();
+        waitForStart(wd);
+        PayActivity pay = next(wd, PayActivity.class);
+        ((EditText) pay.findViewById(R.id.psw)).setText("654321");
+        pay.findViewById(R.id.btn_ok).performClick();
+        waitForToast("支付密码错误");
+        assertEquals(3260.5, user.getDoubleValue("balance"), 0.001);
+    }
+
+    @Test
+    public void transferFuelMoney() {
+        withCard();
+        finishedWaybill("900", "300");
+        GasTransferActivity g = open(GasTransferActivity.class);
+        waitUntil(() -> screenText(g).contains("300.0"));
+        ((CheckBox) g.findViewById(R.id.cb_all)).setChecked(true);
+        g.findViewById(R.id.btn_next).performClick();
+        waitForStart(g);
+        PayActivity pay = next(g, PayActivity.class);
+        ((EditText) pay.findViewById(R.id.psw)).setText("123456");
+        pay.findViewById(R.id.btn_ok).performClick();
+        waitForToast("提现申请已提交");
+        assertEquals(180.0, user.getDoubleValue("fuelBalance"), 0.001);
+        assertEquals(3260.5, user.getDoubleValue("balance"), 0.001);
+    }
+
+    @Test
+    public void rechargeGoesToPayment() {
+        RechargeActivity r = open(RechargeActivity.class);
+        row(r.findViewById(R.id.recycler_view), 1).itemView.performClick();
+        ((EditText) r.findViewById(R.id.et_money)).setText("100");
+        r.findViewById(R.id.btn_recharge).performClick();
+        PayActivity pay = next(r, PayActivity.class);
+        assertTrue(screenText(pay).contains("支付"));
+    }
+}
