@@ -3,7 +3,8 @@
 // its "car" the car bound to the driver), "authtype", "iscertify" ("1" under review once submitted),
 // "cars" (the cars the user owns: a driver's own with isPerson "1", a captain's fleet cars with
 // "driverPhone" for the bound driver), "drivers" (a captain's drivers' phones), "fleets" (a driver's
-// captains' phones), "infoUpdates" (pending certificate updates) and "invites" (fleet invitations).
+// captains' phones) and "infoUpdates" (pending certificate updates). Fleet invitations are messages
+// (ProfileApi.addMessage, nextType "105", connectId the captain's phone) in the user's "messages".
 package freight.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -352,13 +353,14 @@ class CarApi {
         r.put("id", a == null ? "" : a.getString("id"));
         r.put("name", a == null ? "" : a.getString("name"));
         r.put("account", phone(d));
-        r.put("jsztype", a == null ? "" : a.getString("jsztype"));
+        r.put("jsztype", a == null || a.getString("jsztype") == null ? "0" : a.getString("jsztype"));
+        // Always a car object (the rows call getCar()); no carnumber when none is bound.
         JSONObject c = a == null ? null : a.getJSONObject("car");
+        JSONObject rc = new JSONObject(true);
         if (c != null) {
-            JSONObject rc = new JSONObject(true);
             rc.put("carnumber", c.getString("carnumber"));
-            r.put("car", rc);
         }
+        r.put("car", rc);
         return r;
     }
 
@@ -424,21 +426,24 @@ class CarApi {
                 out.add(driverRow(d));
             }
         }
-        return FreightServer.rows(out, req);
+        int size = Math.max(1, req.i("pageSize", 10));
+        int from = Math.min(out.size(), (Math.max(1, req.i("pageNum", 1)) - 1) * size);
+        return FreightServer.ok(new ArrayList<>(out.subList(from, Math.min(out.size(), from + size))));
     }
 
-    /** Invites a driver: the invitation is kept with the driver until they answer it. */
+    /** Invites a driver: a fleet invitation message (nextType "105") that the driver answers. */
     private Object addDriver(FreightServer.Req req) {
-        JSONObject d = driver(req.p("sj_id").isEmpty() ? req.p("id") : req.p("sj_id"));
+        JSONObject d = driver(req.p("sj_id"));
+        if (arr(req.user, "drivers").contains(phone(d))) {
+            throw new FreightServer.Fail(500, "该司机已在您的车队");
+        }
         JSONObject a = req.user.getJSONObject("authinfo");
-        JSONObject m = new JSONObject(true);
-        m.put("id", s.newId());
-        m.put("connectId", phone(req.user));
-        m.put("title", "车队邀请");
-        m.put("content", (a == null ? phone(req.user) : a.getString("name")) + "邀请您加入"
-                + (a == null ? "" : a.getString("cdname")) + "车队");
-        arr(d, "invites").add(m);
-        return FreightServer.ok();
+        String name = a == null ? phone(req.user) : a.getString("name");
+        ProfileApi.addMessage(s, d, "1", "车队邀请", name + "邀请您加入"
+                + (a == null ? "" : a.getString("cdname")) + "车队", "105", phone(req.user));
+        JSONObject o = FreightServer.ok();
+        o.put("msg", "邀请已发送");
+        return o;
     }
 
     private Object myChief(FreightServer.Req req) {
@@ -465,8 +470,8 @@ class CarApi {
         return FreightServer.ok(out);
     }
 
-    private JSONObject invite(JSONObject u, String id) {
-        for (Object o : arr(u, "invites")) {
+    private JSONObject message(JSONObject u, String id) {
+        for (Object o : arr(u, "messages")) {
             if (id.equals(((JSONObject) o).getString("id"))) {
                 return (JSONObject) o;
             }
@@ -475,13 +480,16 @@ class CarApi {
     }
 
     private Object messageDetail(FreightServer.Req req) {
-        return FreightServer.ok(invite(req.user, req.p("id")));
+        return FreightServer.ok(message(req.user, req.p("id")));
     }
 
-    /** state "1" joins the fleet of connect_id, any other declines; the invitation goes either way. */
+    /** state "1" joins the fleet of connect_id, "2" declines; an invitation is answered once. */
     private Object driverInvite(FreightServer.Req req) {
-        JSONObject m = invite(req.user, req.p("message_id"));
-        arr(req.user, "invites").remove(m);
+        JSONObject m = message(req.user, req.p("message_id"));
+        if (m.getString("answer") != null) {
+            throw new FreightServer.Fail(500, "该邀请已处理");
+        }
+        m.put("answer", req.p("state"));
         JSONObject captain = s.users.get(m.getString("connectId"));
         if ("1".equals(req.p("state")) && captain != null && !arr(req.user, "fleets").contains(phone(captain))) {
             arr(req.user, "fleets").add(phone(captain));

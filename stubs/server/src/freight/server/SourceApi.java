@@ -84,7 +84,7 @@ class SourceApi {
     /** Sources on one of the user's routes ("id"), or on any of them when no route is given. */
     private Object routeList(Req req) {
         List<JSONObject> routes = new ArrayList<>();
-        for (Object r : userArray(req.user, "routes")) {
+        for (Object r : userArray(req.user, "oftenRoutes")) {
             JSONObject route = (JSONObject) r;
             if (req.p("id").isEmpty() || req.p("id").equals(route.getString("id"))) {
                 routes.add(route);

@@ -172,7 +172,7 @@ class WalletApi {
             JSONObject d = new JSONObject(true);
             d.put("hash", Integer.toHexString((code + u.getString("phone")).hashCode()));
             d.put("tamp", String.valueOf(System.currentTimeMillis()));
-            JSONObject sent = new JSONObject(d);
+            JSONObject sent = (JSONObject) d.clone();
             sent.put("code", code);
             u.put("walletSmsCode", sent);
             System.out.println("[sms] " + u.getString("phone") + " pay password code " + code);
@@ -225,9 +225,11 @@ class WalletApi {
             boolean fuel = false;
             double total = 0;
             for (Object o : details) {
+                // A waybill may be in both lists: its amount tells freight from fuel money.
                 String id = ((JSONObject) o).getString("ydOrderId");
-                JSONObject row = find(payable(u, false), id);
-                if (row == null && (row = find(payable(u, true), id)) != null) {
+                double txje = number((JSONObject) o, "txje");
+                JSONObject row = find(payable(u, false), id, txje);
+                if (row == null && (row = find(payable(u, true), id, txje)) != null) {
                     fuel = true;
                 }
                 if (row == null) {
@@ -351,9 +353,9 @@ class WalletApi {
         return rows;
     }
 
-    private static JSONObject find(List<JSONObject> rows, String id) {
+    private static JSONObject find(List<JSONObject> rows, String id, double amount) {
         for (JSONObject r : rows) {
-            if (r.getString("id").equals(id)) {
+            if (r.getString("id").equals(id) && Math.abs(r.getDoubleValue("txAmount") - amount) < 0.001) {
                 return r;
             }
         }

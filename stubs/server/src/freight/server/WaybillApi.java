@@ -335,7 +335,7 @@ class WaybillApi {
      * (yfje) is freight − hspf − information fee − commission − cash paid in advance − fuel.
      */
     private Object fees(FreightServer.Req req) {
-        JSONObject w = find(req, "ydOrderNo", req.p("orderNo"));
+        JSONObject w = view(find(req, "ydOrderNo", req.p("orderNo")));
         BigDecimal in = num(w, "entruckingWeight");
         BigDecimal out = num(w, "unloadWeight");
         BigDecimal allowance = "1".equals(w.getString("onRoadLoseType"))

@@ -239,7 +239,7 @@ public class UpdateTrailerYYZActivity extends BaseActivity {
           }
           // Chinese characters are removed from the licence number before it is shown.
           etDLYSNumber.setText(Utils.removeChinese(orc.getString("licenseNumber")));
-          etAllowNumber.setText(orc.getString(""));
+          etAllowNumber.setText(orc.getString("businessCertificate"));
           etGov.setText(orc.getString("issuingAuthority"));
           Log.d("jeff","issueDate = "+orc.getString("issueDate"));
           // The recognised issue date passes through Utils.formatTime and becomes the start date.

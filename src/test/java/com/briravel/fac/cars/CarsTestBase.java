@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.briravel.fac.AppTestBase;
 import com.briravel.fac.utils.SPUtils;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -19,7 +20,7 @@ import java.io.FileOutputStream;
 /** Signs a user in and picks photos for the certification and car screens. */
 public abstract class CarsTestBase extends AppTestBase {
 
-    /** A signed-in user; with a name, a certified driver or captain whose authinfo id is the phone. */
+    /** A signed-in user; with a name, a certified driver or captain . */
     protected static JSONObject signIn(String phone, String authtype, String name) {
         JSONObject u = new JSONObject();
         u.put("phone", phone);
@@ -27,15 +28,15 @@ public abstract class CarsTestBase extends AppTestBase {
         u.put("userId", phone);
         if (name != null) {
             JSONObject a = new JSONObject();
-            a.put("id", phone);
+            a.put("id", server.newId());
             a.put("name", name);
-            a.put("cdname", name + "车队");
+            a.put("cdname", name + "运输");
             a.put("authtype", authtype);
             a.put("authstate", "2");
             u.put("authinfo", a);
             u.put("authtype", authtype);
             u.put("iscertify", "2");
-            SPUtils.putValue(app(), "driverid", phone);
+            SPUtils.putValue(app(), "driverid", a.getString("id"));
             SPUtils.putValue(app(), "userType", authtype);
         }
         server.users.put(phone, u);
@@ -54,6 +55,9 @@ public abstract class CarsTestBase extends AppTestBase {
     /** Taps a photo slot and answers the picker with a small picture; waits for the upload. */
     protected static void pick(Activity a, int slot) throws Exception {
         int before = server.storedFiles.size();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        new File("/data/data/com.briravel.fac.huoyunda").mkdirs(); // where Utils.getFile writes
         click(a.findViewById(slot));
         ShadowActivity.IntentForResult req = shadowOf(a).getNextStartedActivityForResult();
         File f = File.createTempFile("pick", ".png");

@@ -20,8 +20,6 @@ public class DriverCertificationTest extends CarsTestBase {
     @Test
     public void submitsCertificationAndUserIsUnderReview() throws Exception {
         JSONObject u = signIn("13800000001", null, null);
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .grantPermissions("android.permission.CAMERA");
         DriverStatusActivity a = Robolectric.buildActivity(DriverStatusActivity.class).setup().get();
         click(a.findViewById(R.id.btn_submit));
         assertEquals("请上传身份证正面图片", ShadowToast.getTextOfLatestToast());

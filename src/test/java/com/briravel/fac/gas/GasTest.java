@@ -90,6 +90,14 @@ public class GasTest extends AppTestBase {
         return rv;
     }
 
+    private static String names(RecyclerView rv) {
+        StringBuilder sb = new StringBuilder();
+        for (Object o : ((cn.lemon.view.adapter.RecyclerAdapter<?>) rv.getAdapter()).getData()) {
+            sb.append(sb.length() == 0 ? "" : ",").append(((com.briravel.fac.bean.GasStationBean) o).getStationName());
+        }
+        return sb.toString();
+    }
+
     @Test
     public void stationListSortsNearestAndCheapestAndOpensDetail() {
         signIn("13800000001", 0);
@@ -107,15 +115,12 @@ public class GasTest extends AppTestBase {
         View recommend = a.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView rv = list(a, recommend, R.id.gas_station_recycler_view);
         waitUntil(() -> rv.getAdapter().getItemCount() == 3);
-        String shown = text(recommend);
-        // recommended only, nearest first: 101 (0.2 km), 102, then 104 in Qingdao
-        assertTrue(shown, shown.indexOf("历下燃气加气站") < shown.indexOf("历下物流园加气站")
-                && shown.indexOf("历下物流园加气站") < shown.indexOf("黄岛港区加气站"));
-        assertFalse(shown.contains("章丘"));
-        assertTrue(shown, shown.contains("￥6.98") && shown.contains("距您0.2km"));
+        // recommended only, nearest first: 101 (0.21 km), 102, then 104 in Qingdao
+        assertEquals("历下燃气加气站,历下物流园加气站,黄岛港区加气站", names(rv));
+        assertTrue(text(recommend), text(recommend).contains("￥6.98") && text(recommend).contains("距您0.21km"));
 
         ((Spinner) recommend.findViewById(R.id.spinner1)).setSelection(1);
-        waitUntil(() -> text(recommend).indexOf("黄岛港区加气站") < text(recommend).indexOf("历下燃气加气站"));
+        waitUntil(() -> names(rv).equals("历下燃气加气站,黄岛港区加气站,历下物流园加气站"));
 
         View all = a.getSupportFragmentManager().getFragments().get(1).getView();
         ((EditText) all.findViewById(R.id.et_search)).setText("章丘");
@@ -130,6 +135,12 @@ public class GasTest extends AppTestBase {
         String detail = screenText(d);
         assertTrue(detail, detail.contains("章丘东站LNG加气站") && detail.contains("7.3 元/kg") && detail.contains("6.89 元/kg"));
         assertEquals(View.GONE, d.findViewById(R.id.btn_fleet).getVisibility());
+        d.findViewById(R.id.btn_personal).performClick();
+        waitUntil(() -> shadowOf(d).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(d).getNextStartedActivity();
+        assertEquals(GasPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("103", pay.getStringExtra("station_id"));
+        assertEquals("鲁A12345", pay.getStringExtra("car_number"));
     }
 
     private GasPayActivity openPay(String phone) {

@@ -47,7 +47,11 @@ public class PartyTest extends AppTestBase {
     private JSONObject user;
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        // ButterKnife's click debounce is re-enabled by a main-looper post that a finished test drops.
+        java.lang.reflect.Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
         user = new JSONObject();
         user.put("phone", "13800000007");
         user.put("userId", "7");
@@ -67,7 +71,7 @@ public class PartyTest extends AppTestBase {
         MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> true);
         shadowOf(main).clearNextStartedActivities();
-        main.findViewById(button).performClick();
+        click(main, button);
         return main;
     }
 
@@ -84,7 +88,7 @@ public class PartyTest extends AppTestBase {
     @Test
     public void partyVanguardListsNewsOpensRowAndStartsCheckIn() throws Exception {
         PartyIndexActivity index = next(fromHome(R.id.btn_home_dangjian), PartyIndexActivity.class);
-        index.findViewById(R.id.sworn).performClick();
+        click(index, R.id.sworn);
         PartyVanguardActivity party = next(index, PartyVanguardActivity.class);
         waitUntil(() -> shows(party, "物流党支部集中学习") && shows(party, "十年安全行车零事故"));
         assertTrue(shows(party, "党建要闻") && shows(party, "党员风采"));
@@ -99,7 +103,7 @@ public class PartyTest extends AppTestBase {
             assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("物流党支部集中学习"));
         }
 
-        party.findViewById(R.id.party_ready).performClick();
+        click(party, R.id.party_ready);
         PartyCheckActivity check = next(party, PartyCheckActivity.class);
         assertEquals("add", check.getIntent().getStringExtra("commitType"));
     }
@@ -111,7 +115,7 @@ public class PartyTest extends AppTestBase {
         waitUntil(() -> "王建国".equals(text(check, R.id.et_name)));
         assertEquals("13800000007", text(check, R.id.et_phone_number));
 
-        check.findViewById(R.id.btn_commit).performClick();
+        click(check, R.id.btn_commit);
         assertEquals("至少上传一项图片", ShadowToast.getTextOfLatestToast());
 
         int files = server.storedFiles.size();
@@ -120,9 +124,9 @@ public class PartyTest extends AppTestBase {
         ((Spinner) check.findViewById(R.id.spinner_education)).setSelection(1);
         pickRegion(check, R.id.tv_city_select);
         ((EditText) check.findViewById(R.id.et_organization)).setText("第一党支部");
-        check.findViewById(R.id.tv_party_date).performClick();
+        click(check, R.id.tv_party_date);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        check.findViewById(R.id.btn_commit).performClick();
+        click(check, R.id.btn_commit);
         waitUntil(() -> user.containsKey("partyMember"));
         JSONObject rec = user.getJSONObject("partyMember");
         assertEquals(0, rec.getIntValue("status"));
@@ -132,7 +136,7 @@ public class PartyTest extends AppTestBase {
 
         PartyVanguardActivity party = org.robolectric.Robolectric.buildActivity(PartyVanguardActivity.class).setup().get();
         waitUntil(() -> {
-            party.findViewById(R.id.party_ready).performClick();
+            click(party, R.id.party_ready);
             return "当前信息正在审核，请耐心等待".equals(ShadowToast.getTextOfLatestToast());
         });
     }
@@ -156,7 +160,7 @@ public class PartyTest extends AppTestBase {
 
         PartyVanguardActivity party = org.robolectric.Robolectric.buildActivity(PartyVanguardActivity.class).setup().get();
         waitUntil(() -> {
-            party.findViewById(R.id.party_ready).performClick();
+            click(party, R.id.party_ready);
             Intent next = shadowOf(party).peekNextStartedActivity();
             return next != null && "edit".equals(next.getStringExtra("commitType"));
         });
@@ -164,7 +168,7 @@ public class PartyTest extends AppTestBase {
         waitUntil(() -> "旧支部".equals(text(check, R.id.et_organization)));
         assertEquals("高中", ((Spinner) check.findViewById(R.id.spinner_education)).getSelectedItem());
         ((EditText) check.findViewById(R.id.et_organization)).setText("新支部");
-        check.findViewById(R.id.btn_commit).performClick();
+        click(check, R.id.btn_commit);
         waitUntil(() -> user.getJSONObject("partyMember").getIntValue("status") == 0);
         assertEquals("新支部", user.getJSONObject("partyMember").getString("org"));
         assertEquals("77", user.getJSONObject("partyMember").getString("id"));
@@ -173,45 +177,50 @@ public class PartyTest extends AppTestBase {
     @Test
     public void unionHubListsNewsAndOpensItsPages() {
         LabourUnionIndexActivity index = next(fromHome(R.id.btn_home_gonghui), LabourUnionIndexActivity.class);
-        index.findViewById(R.id.btn_know).performClick();
+        click(index, R.id.btn_know);
         LabourHomeActivity hub = next(index, LabourHomeActivity.class);
         waitUntil(() -> shows(hub, "货车司机入会集中服务日活动举行"));
-        hub.findViewById(R.id.tv_union_security).performClick();
+        click(hub, R.id.tv_union_security);
         assertTrue(shows(next(hub, UnionSecurityActivity.class), "工会保障"));
-        hub.findViewById(R.id.tv_driver_service).performClick();
+        click(hub, R.id.tv_driver_service);
         assertTrue(shows(next(hub, DriverServiceActivity.class), "司机服务"));
-        hub.findViewById(R.id.btn_join).performClick();
+        click(hub, R.id.btn_join);
         assertEquals("add", next(hub, LabourJoinActivity.class).getIntent().getStringExtra("commitType"));
     }
 
     @Test
     public void legalAdviceListsModuleFourAndOffersTheHotline() {
         LabourHomeActivity hub = org.robolectric.Robolectric.buildActivity(LabourHomeActivity.class).setup().get();
-        hub.findViewById(R.id.tv_legal_advice).performClick();
+        click(hub, R.id.tv_legal_advice);
         LegalAdviceActivity legal = next(hub, LegalAdviceActivity.class);
         waitUntil(() -> shows(legal, "货车司机遇到运费拖欠怎么办"));
         assertTrue(!shows(legal, "工会为司机送清凉"));
-        legal.findViewById(R.id.ll_call).performClick();
-        Dialog d = ShadowDialog.getLatestDialog();
+        click(legal, R.id.ll_call);
+        android.app.AlertDialog d = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
+        d.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> shadowOf(legal).peekNextStartedActivity() != null);
+        Intent dial = shadowOf(legal).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4005550100", String.valueOf(dial.getData()));
     }
 
     @Test
     public void joinUnionNeedsAgreementThenIsUnderReview() {
         LabourHomeActivity hub = org.robolectric.Robolectric.buildActivity(LabourHomeActivity.class).setup().get();
         waitUntil(() -> true);
-        hub.findViewById(R.id.btn_join).performClick();
+        click(hub, R.id.btn_join);
         LabourJoinActivity join = next(hub, LabourJoinActivity.class);
         waitUntil(() -> "110101199001011234".equals(text(join, R.id.et_idcard)));
         ((Spinner) join.findViewById(R.id.spinner_registered_residence)).setSelection(1);
         pickRegion(join, R.id.tv_city_select);
         ((EditText) join.findViewById(R.id.et_company_name)).setText("顺达物流");
         ((EditText) join.findViewById(R.id.et_company_address)).setText("北京市朝阳区");
-        join.findViewById(R.id.btn_commit).performClick();
+        click(join, R.id.btn_commit);
         assertEquals("请勾选用户服务协议", ShadowToast.getTextOfLatestToast());
 
         ((CheckBox) join.findViewById(R.id.checkbox)).setChecked(true);
-        join.findViewById(R.id.btn_commit).performClick();
+        click(join, R.id.btn_commit);
         waitUntil(() -> user.containsKey("unionMember"));
         JSONObject rec = user.getJSONObject("unionMember");
         assertEquals("非农户口", rec.getString("householdType"));
@@ -233,6 +242,11 @@ public class PartyTest extends AppTestBase {
         return false;
     }
 
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        waitUntil(() -> true);
+    }
+
     private static String text(Activity a, int id) {
         return String.valueOf(((android.widget.TextView) a.findViewById(id)).getText());
     }
@@ -241,7 +255,7 @@ public class PartyTest extends AppTestBase {
     private static void pickPhoto(Activity a, int slot) throws Exception {
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        a.findViewById(slot).performClick();
+        click(a, slot);
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         File f = new File(a.getCacheDir(), "proof.png");
         try (FileOutputStream out = new FileOutputStream(f);
@@ -258,7 +272,7 @@ public class PartyTest extends AppTestBase {
     private static void pickRegion(Activity a, int field) {
         waitUntil(() -> true);
         String before = text(a, field);
-        a.findViewById(field).performClick();
+        click(a, field);
         Dialog d = ShadowDialog.getLatestDialog();
         RecyclerView list = d.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);

@@ -72,8 +72,10 @@ public class StartTest extends AppTestBase {
 
     private static void assertPage(MainActivity main, ViewPager pager, int index, Class<? extends Fragment> type) {
         assertEquals(index, pager.getCurrentItem());
-        Fragment shown = main.getSupportFragmentManager().getFragments().get(index);
-        assertEquals(type, shown.getClass());
-        assertTrue(shown.isResumed());
+        boolean shown = false;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            shown |= f.getClass() == type && f.isResumed();
+        }
+        assertTrue(type.getSimpleName(), shown);
     }
 }

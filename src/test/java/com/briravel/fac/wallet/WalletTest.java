@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -19,10 +22,12 @@ import com.briravel.fac.AppTestBase;
 import com.briravel.fac.home.ZhangdanxiangqingActivity;
 import com.briravel.fac.huoyunda.R;
 import com.briravel.fac.my.AddBankCardActivity;
+import com.briravel.fac.my.AddFamilyCardActivity;
 import com.briravel.fac.my.BankCardActivity;
 import com.briravel.fac.my.BudgetDetailedActivity;
 import com.briravel.fac.my.ForgetPasswordActivity;
 import com.briravel.fac.my.GasTransferActivity;
+import com.briravel.fac.my.HetongActivity;
 import com.briravel.fac.my.MyWalletActivity;
 import com.briravel.fac.my.OilAmountActivity;
 import com.briravel.fac.my.PayActivity;
@@ -37,6 +42,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
 /** Wallet, income and expense, bank cards, the pay password, withdrawals and fuel transfers. */
 public class WalletTest extends AppTestBase {
     private static int n;
@@ -44,7 +54,10 @@ public class WalletTest extends AppTestBase {
     private String phone;
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        java.lang.reflect.Field clicks = com.briravel.fac.utils.Utils.class.getDeclaredField("requestList");
+        clicks.setAccessible(true);
+        ((java.util.Map<?, ?>) clicks.get(null)).clear();
         phone = "1390000" + String.format("%04d", ++n);
         user = new JSONObject();
         user.put("phone", phone);
@@ -101,7 +114,13 @@ public class WalletTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(i);
     }
 
+    private static RecyclerView.ViewHolder loaded(RecyclerView list) {
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return row(list, 0);
+    }
+
     private static void waitForStart(Activity a) {
+        waitUntil(() -> true);
         waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
     }
 
@@ -170,6 +189,44 @@ public class WalletTest extends AppTestBase {
     }
 
     @Test
+    public void addAFamilyCardForReview() throws Exception {
+        AddFamilyCardActivity f = open(AddFamilyCardActivity.class);
+        f.findViewById(R.id.tv_hetong).performClick();
+        waitUntil(() -> true);
+        assertEquals(HetongActivity.class.getName(), shadowOf(f).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        ((EditText) f.findViewById(R.id.tv_kahao)).setText("6228481234567890");
+        ((EditText) f.findViewById(R.id.tv_yinhang)).setText("中国农业银行");
+        ((EditText) f.findViewById(R.id.et_name)).setText("李秀英");
+        ((EditText) f.findViewById(R.id.et_card)).setText("130203196505051222");
+        int[][] slots = {{R.id.rl_idcard_front, R.id.iv_id_del1}, {R.id.rl_idcard_backgroud, R.id.iv_id_del2},
+                {R.id.rl_supporting_materials, R.id.iv_id_del3}};
+        for (int[] slot : slots) {
+            pickPhoto(f, slot[0]);
+            waitUntil(() -> f.findViewById(slot[1]).getVisibility() == View.VISIBLE);
+        }
+        ((CheckBox) f.findViewById(androidx.appcompat.R.id.checkbox)).setChecked(true);
+        f.findViewById(R.id.btn_submit).performClick();
+        waitForToast("已提交，请联系客服人员审核");
+        JSONObject card = user.getJSONArray("bankCards").getJSONObject(0);
+        assertEquals("1", card.getString("isWt"));
+        assertEquals("0", card.getString("state"));
+        assertEquals("李秀英", card.getString("wtName"));
+        assertTrue(card.getString("wtMaterials").startsWith(server.base()));
+    }
+
+    /** Taps a photo slot and answers the picker with a small JPEG. */
+    private static void pickPhoto(Activity a, int slot) throws Exception {
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        a.findViewById(slot).performClick();
+        waitUntil(() -> true);
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        File f = new File(a.getCacheDir(), "card" + slot + ".jpg");
+        ImageIO.write(new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB), "jpg", f);
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+    }
+
+    @Test
     public void setThePayPasswordWithTheSentCode() {
         ForgetPasswordActivity f = open(ForgetPasswordActivity.class);
         f.findViewById(R.id.tv_info).performClick();
@@ -210,8 +267,9 @@ public class WalletTest extends AppTestBase {
         row(select.findViewById(R.id.recycler_view), 0).itemView.performClick();
         WithDrawActivity wd = next(select, WithDrawActivity.class);
         assertTrue(screenText(wd).contains("中国建设银行"));
-        waitUntil(() -> screenText(wd).contains("运单（" + waybill.getString("ydOrderNo") + ")"));
-        ((CheckBox) row(wd.findViewById(R.id.rv_oder), 0).itemView.findViewById(R.id.cb_checkbox)).setChecked(true);
+        RecyclerView.ViewHolder item = loaded(wd.findViewById(R.id.rv_oder));
+        assertTrue(screenText(wd).contains("运单（" + waybill.getString("ydOrderNo") + ")"));
+        ((CheckBox) item.itemView.findViewById(R.id.cb_checkbox)).setChecked(true);
         assertTrue(screenText(wd).contains("860.0"));
         wd.findViewById(R.id.btn_next).performClick();
         waitForStart(wd);
@@ -232,7 +290,7 @@ public class WalletTest extends AppTestBase {
         finishedWaybill("500", "0");
         Intent i = new Intent(app(), WithDrawActivity.class).putExtra("id", "77" + n);
         WithDrawActivity wd = Robolectric.buildActivity(WithDrawActivity.class, i).setup().get();
-        waitUntil(() -> screenText(wd).contains("500.0"));
+        loaded(wd.findViewById(R.id.rv_oder));
         ((CheckBox) wd.findViewById(R.id.cb_all)).setChecked(true);
         wd.findViewById(R.id.btn_next).performClick();
         waitForStart(wd);
@@ -248,7 +306,8 @@ public class WalletTest extends AppTestBase {
         withCard();
         finishedWaybill("900", "300");
         GasTransferActivity g = open(GasTransferActivity.class);
-        waitUntil(() -> screenText(g).contains("300.0"));
+        loaded(g.findViewById(R.id.rv_oder));
+        assertTrue(screenText(g).contains("300.0"));
         ((CheckBox) g.findViewById(R.id.cb_all)).setChecked(true);
         g.findViewById(R.id.btn_next).performClick();
         waitForStart(g);

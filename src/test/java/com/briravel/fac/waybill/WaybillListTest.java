@@ -8,7 +8,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import cn.lemon.view.RefreshRecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.briravel.fac.home.SearchActivity;
@@ -41,13 +44,18 @@ public class WaybillListTest extends WaybillTestBase {
         assertFalse(all.contains("别人的"));
 
         ViewPager pager = a.findViewById(R.id.view_pager);
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
         pager.setCurrentItem(1);
-        waitUntil(() -> screenText(a).contains("乙焦化厂") && !screenText(a).contains("丁码头"));
-        assertTrue(screenText(a).contains("甲煤矿"));
-        assertFalse(screenText(a).contains("丙电厂"));
+        waitUntil(() -> text(pages.getItem(1).getView()).contains("乙焦化厂"));
+        assertTrue(text(pages.getItem(1).getView()).contains("甲煤矿"));
+        assertFalse(text(pages.getItem(1).getView()).contains("丙电厂"));
+        pager.setCurrentItem(3);
+        waitUntil(() -> text(pages.getItem(3).getView()).contains("丁码头"));
+        assertFalse(text(pages.getItem(3).getView()).contains("乙焦化厂"));
 
         pager.setCurrentItem(0);
-        RecyclerView rows = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
+        waitUntil(() -> pages.getItem(0).getView() != null && text(pages.getItem(0).getView()).contains("甲煤矿"));
+        RecyclerView rows = ((RefreshRecyclerView) pages.getItem(0).getView().findViewById(R.id.recycler_view)).getRecyclerView();
         View last = rows.getChildAt(rows.getChildCount() - 1);
         last.performClick();
         WaybillDetailActivity d = next(a, WaybillDetailActivity.class);
@@ -58,7 +66,7 @@ public class WaybillListTest extends WaybillTestBase {
         confirmDialog();
         waitUntil(d::isFinishing);
         assertTrue(waiting.getBooleanValue("removed"));
-        waitUntil(() -> !screenText(a).contains("甲煤矿"));
+        waitUntil(() -> !text(pages.getItem(0).getView()).contains("甲煤矿"));
     }
 
     @Test

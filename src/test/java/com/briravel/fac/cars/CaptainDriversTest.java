@@ -1,0 +1,39 @@
+package com.briravel.fac.cars;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+
+import com.alibaba.fastjson.JSONObject;
+import com.briravel.fac.huoyunda.R;
+import com.briravel.fac.my.AddDriverActivity;
+import com.briravel.fac.my.MyDriverActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** A captain finds a certified driver from My drivers and invites them. */
+public class CaptainDriversTest extends CarsTestBase {
+
+    @Test
+    public void captainInvitesFoundDriver() {
+        JSONObject driver = signIn("13700000002", "司机", "孙七");
+        driver.getJSONObject("authinfo").put("jsztype", "4");
+        signIn("13700000001", "车队长", "周八");
+        MyDriverActivity mine = Robolectric.buildActivity(MyDriverActivity.class).setup().get();
+        waitUntil(() -> true);
+        click(mine.findViewById(R.id.btn_create_car));
+        AddDriverActivity add = next(mine, AddDriverActivity.class);
+        try { waitUntil(() -> screenText(add).contains("孙七\nB2\n13700000002\n添加")); } catch (AssertionError e) { throw new AssertionError(screenText(add)); }
+        add.findViewById(R.id.recycler_view).measure(1000, 2000);
+        click(add.findViewById(R.id.tv4));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "邀请已发送".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject m = driver.getJSONArray("messages").getJSONObject(0);
+        assertEquals("105", m.getString("nextType"));
+        assertTrue(m.getString("content").contains("周八邀请您加入"));
+    }
+}

@@ -1,0 +1,206 @@
+package com.briravel.fac.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.briravel.fac.AppTestBase;
+import com.briravel.fac.account.Kit;
+import com.briravel.fac.base.MainActivity;
+import com.briravel.fac.bean.MessageEvent;
+import com.briravel.fac.home.UpdateCardListActivity;
+import com.briravel.fac.huoyunda.R;
+import com.briravel.fac.message.FleetCaptainInvitationActivity;
+import com.briravel.fac.my.ChangePasswordActivity;
+import com.briravel.fac.my.ChangpaoluxianActivity;
+import com.briravel.fac.my.FeedBackActivity;
+import com.briravel.fac.my.SettingActivity;
+import com.briravel.fac.my.TianJiaChangpaoluxianActivity;
+import com.briravel.fac.my.XitongxiaoxiActivity;
+import com.briravel.fac.utils.SPUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Profile header, settings (password, feedback, logout), messages and frequent routes. */
+public class ProfileTest extends AppTestBase {
+    static {
+        Kit.listen();
+    }
+
+    private JSONObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        SPUtils.putValue1(app(), "agreeNotice", true);
+        Kit.unthrottle();
+    }
+
+    private static RecyclerView list(android.app.Activity a) {
+        android.view.View v = a.findViewById(R.id.recycler_view);
+        return v instanceof RecyclerView ? (RecyclerView) v : find((android.view.ViewGroup) v);
+    }
+
+    private static RecyclerView find(android.view.ViewGroup g) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            if (g.getChildAt(i) instanceof RecyclerView) return (RecyclerView) g.getChildAt(i);
+            if (g.getChildAt(i) instanceof android.view.ViewGroup) {
+                RecyclerView r = find((android.view.ViewGroup) g.getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static int count(android.app.Activity a) {
+        RecyclerView r = list(a);
+        int exactly = android.view.View.MeasureSpec.EXACTLY;
+        r.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, exactly), android.view.View.MeasureSpec.makeMeasureSpec(3000, exactly));
+        r.layout(0, 0, 1000, 3000);
+        return r.getAdapter() == null ? -1 : r.getAdapter().getItemCount();
+    }
+
+    private static android.view.View row(android.app.Activity a, int position) {
+        count(a);
+        return list(a).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void profileHeaderShowsServerStateAndReloadsOnCarmanage() {
+        user = Kit.signedIn(server, "13900000021");
+        user.put("isPartyMember", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Kit.click(main.findViewById(R.id.rb5));
+        waitUntil(() -> screenText(main).contains("13900000021") && screenText(main).contains("待认证"));
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.iv_party_badge).getVisibility());
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.iv_labour_badge).getVisibility());
+        user.put("iscertify", "1");
+        EventBus.getDefault().post(new MessageEvent("carmanage"));
+        waitUntil(() -> screenText(main).contains("认证中"));
+        shadowOf(main).clearNextStartedActivities();
+        Kit.click(main.findViewById(R.id.my_info));
+        boolean opened = false;
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            opened |= i.getComponent().getClassName().equals(UpdateCardListActivity.class.getName());
+        }
+        assertTrue(opened);
+    }
+
+    @Test
+    public void changePasswordFromSettingsThenNewPasswordLogsIn() {
+        Kit.signedIn(server, "13900000022");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Kit.click(settings.findViewById(R.id.imageView1));
+        ChangePasswordActivity change = next(settings, ChangePasswordActivity.class);
+        ((EditText) change.findViewById(R.id.et_phone)).setText("13900000022");
+        Kit.click(change.findViewById(R.id.tv_info));
+        waitUntil(() -> Kit.code("13900000022") != null);
+        ((EditText) change.findViewById(R.id.et_code)).setText(Kit.code("13900000022"));
+        ((EditText) change.findViewById(R.id.et_password)).setText("Changed99");
+        ((EditText) change.findViewById(R.id.et_password1)).setText("Changed99");
+        Kit.click(change.findViewById(R.id.btn_ok));
+        waitUntil(() -> "Changed99".equals(server.users.get("13900000022").getString("password")));
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void changePhoneMovesTheAccountAndNewPhoneLogsIn() {
+        user = Kit.signedIn(server, "13900000026");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Kit.click(settings.findViewById(R.id.imageView7));
+        com.briravel.fac.my.ChangePhoneActivity change = next(settings, com.briravel.fac.my.ChangePhoneActivity.class);
+        ((EditText) change.findViewById(R.id.et_phone)).setText("13900000027");
+        Kit.click(change.findViewById(R.id.tv_info));
+        waitUntil(() -> Kit.code("13900000027") != null);
+        ((EditText) change.findViewById(R.id.et_code)).setText(Kit.code("13900000027"));
+        ((EditText) change.findViewById(R.id.et_password)).setText("Moved2024x");
+        Kit.click(change.findViewById(R.id.btn_ok));
+        waitUntil(change::isFinishing);
+        assertEquals(user, server.users.get("13900000027"));
+        assertEquals("Moved2024x", user.getString("password"));
+        assertEquals("", SPUtils.getValue(app(), "token", ""));
+        next(change, com.briravel.fac.base.LoginActivity.class);
+    }
+
+    @Test
+    public void feedbackIsKeptAndLogoutClearsStoredValues() {
+        user = Kit.signedIn(server, "13900000023");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Kit.click(settings.findViewById(R.id.imageView4));
+        FeedBackActivity fb = next(settings, FeedBackActivity.class);
+        ((EditText) fb.findViewById(R.id.et_feedback)).setText("接单页面加载慢");
+        Kit.click(fb.findViewById(R.id.btn_submit));
+        waitUntil(() -> user.getJSONArray("feedbacks") != null);
+        assertEquals("接单页面加载慢", user.getJSONArray("feedbacks").getJSONObject(0).getString("content"));
+        Kit.click(settings.findViewById(R.id.btn_login));
+        assertEquals("", SPUtils.getValue(app(), "token", ""));
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void messagesListDeleteAndClear() {
+        user = Kit.signedIn(server, "13900000024");
+        JSONArray msgs = new JSONArray();
+        user.put("messages", msgs);
+        for (String t : new String[]{"车队邀请", "系统维护", "运单已签收"}) {
+            JSONObject m = new JSONObject();
+            m.put("id", server.newId());
+            m.put("type", t.startsWith("运单") ? "2" : "1");
+            m.put("title", t);
+            m.put("content", t + "的内容");
+            m.put("createtime", "2024-05-01 10:00:00");
+            m.put("nextType", t.equals("车队邀请") ? "105" : "");
+            msgs.add(m);
+        }
+        XitongxiaoxiActivity xx = Robolectric.buildActivity(XitongxiaoxiActivity.class,
+                new Intent(app(), XitongxiaoxiActivity.class).setType("1")).setup().get();
+        waitUntil(() -> count(xx) == 2);
+        assertTrue(screenText(xx).contains("系统维护"));
+        row(xx, 1).performClick();
+        Intent invite = shadowOf(xx).getNextStartedActivity();
+        assertEquals(FleetCaptainInvitationActivity.class.getName(), invite.getComponent().getClassName());
+        assertEquals(msgs.getJSONObject(0).getString("id"), invite.getStringExtra("id"));
+        Kit.click(row(xx, 0).findViewById(R.id.tv_del));
+        waitUntil(() -> msgs.size() == 2 && count(xx) == 1);
+        Kit.click(xx.findViewById(R.id.tv_name));
+        waitUntil(() -> msgs.size() == 1 && count(xx) == 0);
+        assertEquals("运单已签收", msgs.getJSONObject(0).getString("title"));
+    }
+
+    @Test
+    public void frequentRoutesListEditAndDelete() {
+        user = Kit.signedIn(server, "13900000025");
+        JSONArray routes = new JSONArray();
+        user.put("oftenRoutes", routes);
+        JSONObject r = new JSONObject();
+        r.put("id", 77);
+        r.put("srcAddress", "山东省济南市历下区");
+        r.put("destAddress", "江苏省南京市鼓楼区");
+        routes.add(r);
+        ChangpaoluxianActivity list = Robolectric.buildActivity(ChangpaoluxianActivity.class).setup().get();
+        waitUntil(() -> count(list) == 1);
+        assertTrue(screenText(list).contains("江苏省南京市鼓楼区"));
+        row(list, 0).findViewById(R.id.ll_long).performClick();
+        TianJiaChangpaoluxianActivity edit = next(list, TianJiaChangpaoluxianActivity.class);
+        Kit.click(edit.findViewById(R.id.btn_submit));
+        waitUntil(edit::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        row(list, 0).findViewById(R.id.ll_long).performLongClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> routes.isEmpty() && "暂无常跑路线".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
