@@ -3,12 +3,15 @@ package com.briravel.fac.utils;
 import com.yanzhenjie.permission.RequestExecutor;
 
 /**
- * The answer to PermissionUtil.requestPermission.
+ * 权限监听回调接口
  */
 public interface PermissionCallbackListener {
+    /**
+     * Receives the executor so the caller can continue or cancel the pending request.
+     */
+    void rationale(RequestExecutor executor);
+
     void onGranted();
 
     void onDenied();
-
-    void rationale(RequestExecutor executor);
 }

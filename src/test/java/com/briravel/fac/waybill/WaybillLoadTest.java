@@ -49,7 +49,7 @@ public class WaybillLoadTest extends WaybillTestBase {
         moveTo(37.6871, 112.7529);
 
         tap(z, R.id.tv_hetong);
-        assertEquals("ys24.jpg", shadowOf(z).getNextStartedActivity().getStringExtra("url"));
+        assertTrue(screenText(next(z, ShowPngActivity.class)).contains("运输合同"));
 
         ((EditText) z.findViewById(R.id.et_weight)).setText("31.5");
         tap(z, R.id.btn_submit);
