@@ -375,7 +375,12 @@ class WaybillApi {
 
     /** The contract's page images (made here and kept in storedFiles) for a contract number. */
     private Object contractImg(FreightServer.Req req) throws IOException {
-        JSONObject w = find(req, "contractNo", req.p("no"));
+        JSONObject w;
+        try {
+            w = find(req, "contractNo", req.p("no"));
+        } catch (FreightServer.Fail f) {
+            throw new FreightServer.Fail(500, "合同不存在");
+        }
         String name = "contract-" + w.getString("contractNo") + ".png";
         if (!s.storedFiles.containsKey(name)) {
             s.storedFiles.put(name, contractPage(w));

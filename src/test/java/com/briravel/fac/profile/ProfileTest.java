@@ -15,11 +15,17 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.briravel.fac.AppTestBase;
 import com.briravel.fac.account.Kit;
+import com.briravel.fac.base.EntrustedAuthorizationWebViewActivity;
 import com.briravel.fac.base.MainActivity;
+import com.briravel.fac.base.RedWebViewActivity;
+import com.briravel.fac.base.ShowPngActivity;
+import com.briravel.fac.base.WebViewActivity;
 import com.briravel.fac.bean.MessageEvent;
 import com.briravel.fac.home.UpdateCardListActivity;
 import com.briravel.fac.huoyunda.R;
 import com.briravel.fac.message.FleetCaptainInvitationActivity;
+import com.briravel.fac.my.AboutUsActivity;
+import com.briravel.fac.my.ChangeHeadActivity;
 import com.briravel.fac.my.ChangePasswordActivity;
 import com.briravel.fac.my.ChangpaoluxianActivity;
 import com.briravel.fac.my.FeedBackActivity;
@@ -27,6 +33,7 @@ import com.briravel.fac.my.SettingActivity;
 import com.briravel.fac.my.TianJiaChangpaoluxianActivity;
 import com.briravel.fac.my.XitongxiaoxiActivity;
 import com.briravel.fac.utils.SPUtils;
+import com.briravel.fac.utils.Urls;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -136,9 +143,20 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
-    public void feedbackIsKeptAndLogoutClearsStoredValues() {
+    public void settingsPagesFeedbackAndLogout() {
         user = Kit.signedIn(server, "13900000023");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        String[] titles = {"法律声明", "用户隐私协议"};
+        int[] ids = {R.id.imageView3, R.id.imageView6};
+        for (int i = 0; i < ids.length; i++) {
+            Kit.click(settings.findViewById(ids[i]));
+            Intent page = shadowOf(settings).getNextStartedActivity();
+            assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(titles[i], page.getStringExtra("title"));
+            assertEquals("http://cdn.company.example/app", page.getStringExtra("url"));
+        }
+        Kit.click(settings.findViewById(R.id.imageView5));
+        assertEquals("关于我们\n货运达\n", screenText(next(settings, AboutUsActivity.class).findViewById(android.R.id.content)));
         Kit.click(settings.findViewById(R.id.imageView4));
         FeedBackActivity fb = next(settings, FeedBackActivity.class);
         ((EditText) fb.findViewById(R.id.et_feedback)).setText("接单页面加载慢");
@@ -202,5 +220,60 @@ public class ProfileTest extends AppTestBase {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> routes.isEmpty() && "暂无常跑路线".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void newAvatarIsUploadedAndShownOnTheProfile() throws Exception {
+        user = Kit.signedIn(server, "13900000028");
+        shadowOf((android.app.Application) app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.android.controller.ActivityController<MainActivity> mc = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mc.get();
+        Kit.click(main.findViewById(R.id.rb5));
+        waitUntil(() -> screenText(main).contains("13900000028"));
+        Kit.click(main.findViewById(R.id.iv_head_bg));
+        ChangeHeadActivity head = next(main, ChangeHeadActivity.class);
+        Kit.click(head.findViewById(R.id.civ_head));
+        Intent picker = shadowOf(head).getNextStartedActivityForResult().intent;
+        java.io.File f = new java.io.File(head.getCacheDir(), "face.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(head).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
+        waitUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        Kit.click(head.findViewById(R.id.btn_submit));
+        waitUntil(head::isFinishing);
+        assertEquals("头像修改成功", ShadowToast.getTextOfLatestToast());
+        String avatar = user.getString("avatar");
+        assertTrue(server.storedFiles.containsKey(avatar.substring((server.base() + "file/img/").length())));
+        Kit.unthrottle();
+        mc.pause().resume();
+        android.widget.ImageView iv = main.findViewById(R.id.iv_head_bg);
+        waitUntil(() -> iv.getDrawable() != null);
+        java.lang.reflect.Field model = com.bumptech.glide.request.SingleRequest.class.getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals(avatar, model.get(iv.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)));
+    }
+
+    @Test
+    public void webViewersShowWhatTheyAreGiven() {
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, new Intent(app(), WebViewActivity.class)
+                .putExtra("url", Urls.FREIGHTHTML).putExtra("title", "运费代收协议")).setup().get();
+        assertEquals(Urls.FREIGHTHTML, shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertTrue(screenText(web).contains("运费代收协议"));
+        RedWebViewActivity red = Robolectric.buildActivity(RedWebViewActivity.class, new Intent(app(), RedWebViewActivity.class)
+                .putExtra("url", Urls.PERSONALAUTHORIZATIONHTML).putExtra("title", "个人信息授权说明")).setup().get();
+        assertEquals(Urls.PERSONALAUTHORIZATIONHTML, shadowOf((android.webkit.WebView) red.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertTrue(screenText(red).contains("个人信息授权说明"));
+        String html = "<html><body><p>委托代开授权书</p></body></html>";
+        EntrustedAuthorizationWebViewActivity entrust = Robolectric.buildActivity(EntrustedAuthorizationWebViewActivity.class,
+                new Intent(app(), EntrustedAuthorizationWebViewActivity.class).putExtra("html", html).putExtra("title", "委托代开")).setup().get();
+        assertEquals(html, shadowOf((android.webkit.WebView) entrust.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data);
+        assertTrue(screenText(entrust).contains("委托代开"));
+        ShowPngActivity png = Robolectric.buildActivity(ShowPngActivity.class, new Intent(app(), ShowPngActivity.class)
+                .putExtra("url", "ys24.jpg").putExtra("title", "运输合同")).setup().get();
+        com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView image = png.findViewById(R.id.iv_ys);
+        waitUntil(() -> image.getSWidth() > 0);
+        assertTrue(screenText(png).contains("运输合同"));
     }
 }
