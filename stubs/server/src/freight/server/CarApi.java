@@ -3,8 +3,9 @@
 // its "car" the car bound to the driver), "authtype", "iscertify" ("1" under review once submitted),
 // "cars" (the cars the user owns: a driver's own with isPerson "1", a captain's fleet cars with
 // "driverPhone" for the bound driver), "drivers" (a captain's drivers' phones), "fleets" (a driver's
-// captains' phones) and "infoUpdates" (pending certificate updates). Fleet invitations are messages
-// (ProfileApi.addMessage, nextType "105", connectId the captain's phone) in the user's "messages".
+// captains' phones), "infoUpdates" (certificates to renew, see infoUpdate) and "infoUpdateNum".
+// Fleet invitations are messages (ProfileApi.addMessage, nextType "105", connectId the captain's
+// phone) in the user's "messages".
 package freight.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -48,6 +49,10 @@ class CarApi {
         s.on("app/v1/authSj/driverInvite", this::driverInvite);
         s.on("app/v1/authSjBack/getInfoUpdatesBySjAccount", req -> FreightServer.ok(arr(req.user, "infoUpdates")));
         s.on("app/v1/authSjBack/infoUpdate", this::infoUpdate);
+        s.on("app/v1/authSjBack/checkSign", req -> {
+            JSONObject a = req.user.getJSONObject("authinfo");
+            return FreightServer.ok(a != null && a.getIntValue("contractSignStatus") == 1);
+        });
     }
 
     // ---- helpers ----
@@ -193,22 +198,30 @@ class CarApi {
         if (number.isEmpty()) {
             throw new FreightServer.Fail(500, "请填写车牌号");
         }
+        JSONObject c = null;
         for (JSONObject u : s.users.values()) {
             for (Object o : arr(u, "cars")) {
                 if (number.equals(((JSONObject) o).getString("carnumber"))) {
-                    // A car held by another account: it can be moved here through REQUESTUNTY.
-                    throw new FreightServer.Fail(500, "该车辆已被其他账号绑定");
+                    if (u != req.user || !"3".equals(((JSONObject) o).getString("authstate"))) {
+                        // A car held by another account: it can be moved here through REQUESTUNTY.
+                        throw new FreightServer.Fail(500, "该车辆已被其他账号绑定");
+                    }
+                    c = (JSONObject) o; // the user's own failed car, submitted again
                 }
             }
         }
-        JSONObject c = new JSONObject(true);
+        boolean again = c != null;
+        c = again ? c : new JSONObject(true);
         c.putAll(req.params);
-        c.put("id", s.newId());
+        c.put("id", again ? c.getString("id") : s.newId());
         c.put("authstate", "2".equals(req.p("authstate")) ? "2" : "1");
         c.put("authtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         c.put("reason", "");
         boolean captain = "车队长".equals(req.user.getString("authtype"));
         c.put("isPerson", captain ? "0" : "1");
+        if (again) {
+            return FreightServer.ok();
+        }
         arr(req.user, "cars").add(c);
         if (!captain) {
             bind(req.user, c);
@@ -230,6 +243,11 @@ class CarApi {
     private Object updateTrailer(FreightServer.Req req) {
         JSONObject a = req.user.getJSONObject("authinfo");
         JSONObject c = a == null ? null : a.getJSONObject("car");
+        for (Object o : arr(req.user, "cars")) {
+            if (req.p("id").equals(((JSONObject) o).getString("id"))) {
+                c = (JSONObject) o;
+            }
+        }
         if (c == null) {
             throw new FreightServer.Fail(500, "用户未认证车辆!");
         }
@@ -287,7 +305,10 @@ class CarApi {
         }
     }
 
-    /** Asks to move a car held by another account here: the request is kept and answered. */
+    /**
+     * Asks to move a car held by another account here: the request is kept and answered with code
+     * 500 and the holder (carType is the holder's role, "司机" or "车队长"), as the app reads it.
+     */
     private Object requestUnty(FreightServer.Req req) {
         String number = req.p("carnumber");
         for (JSONObject u : s.users.values()) {
@@ -297,12 +318,14 @@ class CarApi {
                     c.put("untyRequest", phone(req.user));
                     JSONObject a = u.getJSONObject("authinfo");
                     JSONObject d = new JSONObject(true);
-                    d.put("carType", c.getString("cartype"));
+                    d.put("carType", u.getString("authtype"));
                     d.put("carNumber", number);
                     d.put("name", a == null ? "" : a.getString("name"));
                     d.put("phone", phone(u));
                     d.put("id", c.getString("id"));
-                    return FreightServer.ok(d);
+                    JSONObject answer = FreightServer.fail(500, number + "已被其他账号绑定");
+                    answer.put("data", d);
+                    return answer;
                 }
             }
         }
@@ -322,6 +345,8 @@ class CarApi {
                     unbind(c);
                     arr(u, "cars").remove(c);
                     c.remove("untyRequest");
+                    c.putAll(req.params);
+                    c.put("authstate", "2".equals(req.p("authstate")) ? "2" : "1");
                     c.put("isPerson", "车队长".equals(req.user.getString("authtype")) ? "0" : "1");
                     arr(req.user, "cars").add(c);
                     if (!"车队长".equals(req.user.getString("authtype"))) {
@@ -334,14 +359,9 @@ class CarApi {
         throw new FreightServer.Fail(500, "车辆不存在");
     }
 
+    /** Dictionaries: sys_car_type from seed "carTypes" ({dictValue, dictLabel}); others empty. */
     private Object dataList(FreightServer.Req req) {
-        List<Object> rows = new ArrayList<>();
-        for (Object o : s.seedArray("dicts")) {
-            JSONObject d = (JSONObject) o;
-            if (req.p("type").equals(d.getString("dictType"))) {
-                rows.add(d);
-            }
-        }
+        List<Object> rows = "sys_car_type".equals(req.p("type")) ? s.seedArray("carTypes") : new ArrayList<>();
         return FreightServer.rows(rows, req);
     }
 
@@ -354,6 +374,7 @@ class CarApi {
         r.put("name", a == null ? "" : a.getString("name"));
         r.put("account", phone(d));
         r.put("jsztype", a == null || a.getString("jsztype") == null ? "0" : a.getString("jsztype"));
+        r.put("fuelAuthStatus", a == null ? 0 : a.getIntValue("fuelAuthStatus"));
         // Always a car object (the rows call getCar()); no carnumber when none is bound.
         JSONObject c = a == null ? null : a.getJSONObject("car");
         JSONObject rc = new JSONObject(true);
@@ -500,12 +521,34 @@ class CarApi {
 
     // ---- certificate updates ----
 
+    /**
+     * The certificates the platform asks the user to renew are kept in "infoUpdates" ({id, type
+     * "1".."8", description (the reason), the certificate's fields}). A re-upload (by id) takes the
+     * sent fields and stays listed as submitted, waiting for review ("status" "1");
+     * "infoUpdateNum" counts those not yet submitted.
+     */
     private Object infoUpdate(FreightServer.Req req) {
-        JSONObject up = new JSONObject(true);
-        up.putAll(req.params);
-        up.put("updateId", s.newId());
+        JSONObject up = null;
+        for (Object o : arr(req.user, "infoUpdates")) {
+            if (req.p("id").equals(((JSONObject) o).getString("id"))) {
+                up = (JSONObject) o;
+            }
+        }
+        if (up == null) {
+            throw new FreightServer.Fail(500, "更新记录不存在");
+        }
+        for (Map.Entry<String, String> e : req.params.entrySet()) {
+            if (!e.getKey().equals("id")) {
+                up.put(e.getKey(), e.getValue());
+            }
+        }
         up.put("status", "1");
-        arr(req.user, "infoUpdates").add(up);
+        up.put("description", "已提交，等待审核");
+        int open = 0;
+        for (Object o : arr(req.user, "infoUpdates")) {
+            open += "1".equals(((JSONObject) o).getString("status")) ? 0 : 1;
+        }
+        req.user.put("infoUpdateNum", String.valueOf(open));
         return FreightServer.ok();
     }
 }

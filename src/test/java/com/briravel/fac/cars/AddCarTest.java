@@ -15,7 +15,6 @@ import com.parkingwang.keyboard.view.InputView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A driver adds a car from the car list; the car is kept under review and listed. */
@@ -34,8 +33,7 @@ public class AddCarTest extends CarsTestBase {
         }
         ((InputView) add.findViewById(R.id.input_view)).updateNumber("京A12345");
         click(add.findViewById(R.id.btn_submit));
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog d = shownDialog();
         assertTrue(org.robolectric.Shadows.shadowOf(d).getMessage().toString().contains("自动认证失败"));
         d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitUntil(add::isFinishing);
@@ -45,6 +43,6 @@ public class AddCarTest extends CarsTestBase {
         assertEquals("1", car.getString("authstate"));
         assertEquals("黄色", car.getString("carcolor"));
         list.pause().resume();
-        waitUntil(() -> screenText(list.get()).contains("京A12345\n\n认证进行中..."));
+        waitUntil(() -> screenText(list.get()).contains("京A12345\n京A12345\n认证进行中..."));
     }
 }

@@ -27,8 +27,9 @@ public class CaptainDriversTest extends CarsTestBase {
         waitUntil(() -> true);
         click(mine.findViewById(R.id.btn_create_car));
         AddDriverActivity add = next(mine, AddDriverActivity.class);
-        try { waitUntil(() -> screenText(add).contains("孙七\nB2\n13700000002\n添加")); } catch (AssertionError e) { throw new AssertionError(screenText(add)); }
-        add.findViewById(R.id.recycler_view).measure(1000, 2000);
+        ((android.widget.EditText) add.findViewById(R.id.et_search)).setText("孙");
+        add.findViewById(R.id.tv_search).performClick();
+        waitUntil(() -> screenText(add).contains("孙七\nB2\n13700000002\n添加"));
         click(add.findViewById(R.id.tv4));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> "邀请已发送".equals(ShadowToast.getTextOfLatestToast()));

@@ -3,6 +3,8 @@ package com.briravel.fac.cars;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.content.Intent;
@@ -13,6 +15,8 @@ import com.briravel.fac.utils.SPUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,10 +50,30 @@ public abstract class CarsTestBase extends AppTestBase {
         return u;
     }
 
-    /** Taps a view once ButterKnife's click debounce of the last tap has passed. */
     protected static void click(android.view.View v) {
-        waitUntil(() -> true);
-        v.performClick();
+        com.briravel.fac.account.Kit.click(v);
+    }
+
+    /** The first view of the type in the tree, or null. */
+    protected static <V extends android.view.View> V find(android.view.View v, Class<V> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            V found = find(((android.view.ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (a RecyclerView's child) holding the view. */
+    protected static android.view.View row(android.view.View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (android.view.View) v.getParent();
+        }
+        return v;
     }
 
     /** Taps a photo slot and answers the picker with a small picture; waits for the upload. */
@@ -66,6 +90,19 @@ public abstract class CarsTestBase extends AppTestBase {
         }
         shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
         waitUntil(() -> server.storedFiles.size() > before);
-        waitUntil(() -> true);
+        waitUntil(() -> !loading());
+    }
+
+    /** Whether a request's progress dialog (an AlertDialog too) is showing. */
+    private static boolean loading() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        return d instanceof ProgressDialog && d.isShowing();
+    }
+
+    /** The dialog the app shows next, once its request's progress dialog is gone. */
+    protected static AlertDialog shownDialog() {
+        waitUntil(() -> !loading() && ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 }

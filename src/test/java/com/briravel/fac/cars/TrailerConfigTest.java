@@ -1,0 +1,90 @@
+package com.briravel.fac.cars;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.briravel.fac.bean.MyCarBean;
+import com.briravel.fac.home.TrailerConfigActivity;
+import com.briravel.fac.huoyunda.R;
+import com.parkingwang.keyboard.view.InputView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The trailer step of adding a car (with the rebind of a car another account holds) and of a trailer update. */
+public class TrailerConfigTest extends CarsTestBase {
+
+    private static JSONObject car(JSONObject owner, String number) {
+        JSONObject c = new JSONObject();
+        c.put("id", server.newId());
+        c.put("carnumber", number);
+        c.put("authstate", "2");
+        c.put("isPerson", "1");
+        owner.put("cars", new JSONArray());
+        owner.getJSONArray("cars").add(c);
+        owner.getJSONObject("authinfo").put("car", c);
+        c.put("driverPhone", owner.getString("phone"));
+        return c;
+    }
+
+    private static void trailer(TrailerConfigActivity a, String number) throws Exception {
+        for (int slot : new int[]{R.id.iv_guaxingshizheng, R.id.iv_guaxingshizhengfuye, R.id.iv_guadaoluyunshu}) {
+            pick(a, slot);
+        }
+        ((InputView) a.findViewById(R.id.input_view)).updateNumber(number);
+        click(a.findViewById(R.id.btn_submit));
+    }
+
+    @Test
+    public void carHeldByADriverIsRebound() throws Exception {
+        JSONObject driver = signIn("13300000002", "司机", "郑二");
+        JSONObject held = car(driver, "京B22222");
+        JSONObject captain = signIn("13300000001", "车队长", "冯一");
+        MyCarBean.DataBean failed = JSON.parseObject("{\"id\":\"9\",\"carnumber\":\"沪C33333\",\"authstate\":\"3\"}", MyCarBean.DataBean.class);
+        Intent i = new Intent(app(), TrailerConfigActivity.class).putExtra("type", "add").putExtra("bean", failed)
+                .putExtra("carnumber", "京B22222").putExtra("carweight", "18000").putExtra("carColor", "黄色")
+                .putExtra("dlysnumber", "320100001").putExtra("nengyuan", "柴油").putExtra("ocrCarNumber", "");
+        TrailerConfigActivity a = Robolectric.buildActivity(TrailerConfigActivity.class, i).setup().get();
+        trailer(a, "京B2222");
+        assertEquals("挂车信息填写有误，请检查后重新提交！", ShadowToast.getTextOfLatestToast());
+        ((InputView) a.findViewById(R.id.input_view)).updateNumber("京B2222挂");
+        click(a.findViewById(R.id.btn_submit));
+        AlertDialog d = shownDialog();
+        assertEquals("京B22222已被司机绑定\n郑二:1330000****", shadowOf(d).getMessage().toString());
+        d.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != d);
+        AlertDialog input = ShadowAlertDialog.getLatestAlertDialog();
+        find(input.getWindow().getDecorView(), EditText.class).setText("0002");
+        input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(a::isFinishing);
+        assertTrue(captain.getJSONArray("cars").contains(held));
+        assertEquals("京B2222挂", held.getString("trailerDlysnumber"));
+        assertNull(driver.getJSONObject("authinfo").get("car"));
+    }
+
+    @Test
+    public void trailerIsUpdatedForTheDriversCar() throws Exception {
+        JSONObject driver = signIn("13300000003", "司机", "韩三");
+        JSONObject c = car(driver, "京C33333");
+        Intent i = new Intent(app(), TrailerConfigActivity.class).putExtra("type", "update")
+                .putExtra("id", Integer.parseInt(c.getString("id")));
+        TrailerConfigActivity a = Robolectric.buildActivity(TrailerConfigActivity.class, i).setup().get();
+        trailer(a, "京C3333挂");
+        waitUntil(a::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("京C3333挂", c.getString("trailerDlysnumber"));
+        assertTrue(c.getString("trailerDlysimage").startsWith(server.base() + "file/img/"));
+    }
+}
