@@ -141,6 +141,16 @@ class CarApi {
             c.put("driverName", a == null ? "" : a.getString("name"));
             c.put("driverPhone", d == null ? "" : phone(d));
             c.put("driverId", a == null ? "" : a.getString("id"));
+            // the bid and accept pickers read the car's drivers as a list
+            JSONArray drivers = new JSONArray();
+            if (a != null) {
+                JSONObject dr = new JSONObject();
+                dr.put("id", a.getIntValue("id"));
+                dr.put("name", a.getString("name"));
+                dr.put("account", phone(d));
+                drivers.add(dr);
+            }
+            c.put("drivers", drivers);
             out.add(c);
         }
         return out;

@@ -3,7 +3,8 @@
 // regions in "regions" ({id, extName, parentId}; provinces have parentId 0), carriers in
 // "carriers" ({companyId, cyId, cyName}). A grab turns into waybills in seed "waybills"; a bid is
 // kept on its source under "bids"; the sources a driver grabbed or bid on are listed in the
-// user's "sourceHistory" (ids, newest first).
+// user's "sourceHistory" (ids, newest first). ydOrderListForQuerySub lists the user's waybills
+// of one source or entrusted order.
 package freight.server;
 
 import com.alibaba.fastjson.JSON;
@@ -39,6 +40,7 @@ class SourceApi {
         s.on("app/v1/cyOrderGet", req -> FreightServer.ok(cyOrder(req.i("id", -1))));
         s.on("app/v1/makeOrderFromCY", this::makeOrderFromCy);
         s.on("app/v1/denyCyOrder", this::denyCyOrder);
+        s.on("app/v1/ydOrderListForQuerySub", this::subWaybills);
     }
 
     // ---- sources ----
@@ -350,6 +352,17 @@ class SourceApi {
         JSONObject ok = FreightServer.ok();
         ok.put("msg", "已拒绝该委托单");
         return ok;
+    }
+
+    /** My waybills of one source ("fhOrderNo") or entrusted order ("id"), by trafficStatus. */
+    private Object subWaybills(Req req) {
+        String cyOrderNo = req.p("id").isEmpty() ? "" : cyOrder(req.i("id", -1)).getString("cyOrderNo");
+        List<String> states = req.p("statusArray").isEmpty() ? new ArrayList<>()
+                : java.util.Arrays.asList(req.p("statusArray").split(","));
+        return page(filter(s.seedArray("waybills"), w -> req.user.getString("phone").equals(w.getString("driverPhone"))
+                && same(w, "fhOrderNo", req.p("fhOrderNo")) && same(w, "cyOrderNo", cyOrderNo)
+                && same(w, "trafficStatus", req.p("status"))
+                && (states.isEmpty() || states.contains(w.getString("trafficStatus")))), req);
     }
 
     // ---- helpers ----

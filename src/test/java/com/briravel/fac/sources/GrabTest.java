@@ -71,7 +71,7 @@ public class GrabTest extends SourcesTestBase {
     @Test
     public void bidOnCompetitiveSourceKeepsTheBid() {
         signIn();
-        SPUtils_drivercard();
+        storeDriverCar();
         SourcesHallActivity hall = Robolectric.buildActivity(SourcesHallActivity.class).setup().get();
         HuoYuanActivity detail = openDetail(hall, 1, "石家庄水泥厂");
         assertTrue(screenText(detail).contains("竞价"));
@@ -104,7 +104,7 @@ public class GrabTest extends SourcesTestBase {
         waitUntil(() -> true);
     }
 
-    private static void SPUtils_drivercard() {
+    private static void storeDriverCar() {
         com.briravel.fac.utils.SPUtils.putValue(app(), "drivercard", "鲁A12345");
         com.briravel.fac.utils.SPUtils.putValue(app(), "driverphone", PHONE);
     }

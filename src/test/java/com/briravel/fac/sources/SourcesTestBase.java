@@ -20,7 +20,7 @@ abstract class SourcesTestBase extends AppTestBase {
         u.put("phone", PHONE);
         u.put("userId", 77);
         u.put("cars", new JSONArray());
-        u.getJSONArray("cars").add(car); // CarApi's "cars", put here by hand for AUTHCARLIST
+        u.getJSONArray("cars").add(car);
         server.users.put(PHONE, u);
         server.tokens.put("tok-src", PHONE);
         SPUtils.putValue1(app(), "agreeNotice", true);
