@@ -59,6 +59,13 @@ public abstract class AppTestBase {
         throw new AssertionError("timed out");
     }
 
+    /** Waits until no request is in flight and the main looper has run what the requests posted. */
+    protected static void settle() {
+        okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Every text on the screen, in layout order, one per line. */
     public static String screenText(Activity a) {
         return screenText(a.getWindow().getDecorView());

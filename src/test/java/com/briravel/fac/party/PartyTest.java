@@ -121,18 +121,18 @@ public class PartyTest extends AppTestBase {
         int files = server.storedFiles.size();
         pickPhoto(check, R.id.rl_dysfzm);
         waitUntil(() -> server.storedFiles.size() > files);
+        settle();
         ((Spinner) check.findViewById(R.id.spinner_education)).setSelection(1);
         pickRegion(check, R.id.tv_city_select);
         ((EditText) check.findViewById(R.id.et_organization)).setText("第一党支部");
         click(check, R.id.tv_party_date);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         click(check, R.id.btn_commit);
-        waitUntil(() -> user.containsKey("partyMember"));
+        waitUntil(() -> "信息提交成功，请耐心等待审核".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject rec = user.getJSONObject("partyMember");
         assertEquals(0, rec.getIntValue("status"));
         assertEquals("大专", rec.getString("education"));
         assertTrue(rec.getString("proofPic").contains("/file/img/"));
-        assertEquals("信息提交成功，请耐心等待审核", ShadowToast.getTextOfLatestToast());
 
         PartyVanguardActivity party = org.robolectric.Robolectric.buildActivity(PartyVanguardActivity.class).setup().get();
         waitUntil(() -> {

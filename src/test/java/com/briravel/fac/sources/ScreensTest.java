@@ -97,6 +97,9 @@ public class ScreensTest extends SourcesTestBase {
         waitUntil(() -> screenText(detail.getView()).contains("章丘煤场"));
         for (Fragment f : new Fragment[]{host(new HuoyuanYundanFragment()), host(new WeituoYundanFragment())}) {
             waitUntil(() -> screenText(f.getView()).contains("运单号：YD20240601901\n王师傅\n鲁A12345\n运输中"));
+            // the 已完成 tab asks only for finished waybills
+            f.getView().findViewById(com.yalantis.ucrop.R.drawable.ucrop_ic_scale_unselected).performClick();
+            waitUntil(() -> !screenText(f.getView()).contains("YD20240601901"));
         }
     }
 }

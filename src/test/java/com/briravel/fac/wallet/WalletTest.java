@@ -103,11 +103,6 @@ public class WalletTest extends AppTestBase {
         return Robolectric.buildActivity(type, new Intent(app(), type)).setup().get();
     }
 
-    private static void settle() {
-        long end = System.currentTimeMillis() + 600;
-        waitUntil(() -> System.currentTimeMillis() > end);
-    }
-
     private static RecyclerView.ViewHolder row(RecyclerView list, int i) {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);

@@ -97,7 +97,7 @@ abstract class WaybillTestBase extends AppTestBase {
         org.robolectric.Shadows.shadowOf(a).receiveResult(picker, android.app.Activity.RESULT_OK,
                 new android.content.Intent().setData(android.net.Uri.fromFile(f)));
         waitUntil(() -> server.storedFiles.size() > before);
-        waitUntil(() -> true);
+        settle();
     }
 
     /** A tap, then the main looper runs (ButterKnife ignores a second tap in the same pass). */
