@@ -84,10 +84,14 @@ class CarApi {
         return f;
     }
 
-    /** The stand-in recognition: the file is stored, no text is recognised (orc stays null). */
+    /**
+     * The stand-in recognition: the file is stored, no text is recognised (orc stays null). The
+     * ZGZ and YYZ screens read "file" as the stored address itself, the others as {url, fileid}.
+     */
     private Object ocr(FreightServer.Req req) {
         JSONObject data = new JSONObject(true);
-        data.put("file", store(req));
+        JSONObject f = store(req);
+        data.put("file", req.path.endsWith("/zgz") || req.path.endsWith("/yyz") ? f.getString("url") : f);
         return FreightServer.ok(data);
     }
 
