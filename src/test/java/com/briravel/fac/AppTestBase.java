@@ -35,6 +35,7 @@ public abstract class AppTestBase {
     public static void startServer() throws Exception {
         server = FreightServer.start(0);
         System.setProperty("freight.server", server.base());
+        System.setProperty("freight.ntp", "127.0.0.1");
     }
 
     @AfterClass

@@ -31,7 +31,8 @@ public class NetworkTimeUtils {
      * @param timeServer 使用的NTP服务器
      */
     public static void getNetworkBeijingTime(OnTimeFetchListener listener, String timeServer) {
-        final String targetServer = timeServer;
+        // The "freight.ntp" setting (a host name or address) replaces the given time server.
+        final String targetServer = System.getProperty("freight.ntp", timeServer);
 
         // 开启子线程执行网络操作，避免阻塞主线程
         new Thread(() -> {
