@@ -52,6 +52,7 @@ public class AccountTest extends AppTestBase {
         type(reg, R.id.et_phone, "13900000001");
         Kit.click(reg.findViewById(R.id.tv_info));
         waitUntil(() -> Kit.code("13900000001") != null);
+        settle();
         toast("验证码已发送");
         type(reg, R.id.et_info, Kit.code("13900000001"));
         type(reg, R.id.et_password, "abc12345");
@@ -115,6 +116,7 @@ public class AccountTest extends AppTestBase {
         type(login, R.id.et_phone, "13900000004");
         Kit.click(login.findViewById(R.id.tv_info));
         waitUntil(() -> Kit.code("13900000004") != null && !login.findViewById(R.id.et_phone).isEnabled());
+        settle();
         type(login, R.id.et_info, "000000".equals(Kit.code("13900000004")) ? "111111" : "000000");
         Kit.click(login.findViewById(R.id.btn_login));
         toast("验证码错误");
@@ -135,6 +137,7 @@ public class AccountTest extends AppTestBase {
         type(forget, R.id.et_phone, "13900000005");
         Kit.click(forget.findViewById(R.id.tv_info));
         waitUntil(() -> Kit.code("13900000005") != null);
+        settle();
         toast("验证码已发送");
         type(forget, R.id.et_code, Kit.code("13900000005"));
         type(forget, R.id.et_password, "NewPass88");

@@ -115,11 +115,13 @@ public class ProfileTest extends AppTestBase {
         ((EditText) change.findViewById(R.id.et_phone)).setText("13900000022");
         Kit.click(change.findViewById(R.id.tv_info));
         waitUntil(() -> Kit.code("13900000022") != null);
+        settle();
         ((EditText) change.findViewById(R.id.et_code)).setText(Kit.code("13900000022"));
         ((EditText) change.findViewById(R.id.et_password)).setText("Changed99");
         ((EditText) change.findViewById(R.id.et_password1)).setText("Changed99");
         Kit.click(change.findViewById(R.id.btn_ok));
         waitUntil(() -> "Changed99".equals(server.users.get("13900000022").getString("password")));
+        settle();
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -132,6 +134,7 @@ public class ProfileTest extends AppTestBase {
         ((EditText) change.findViewById(R.id.et_phone)).setText("13900000027");
         Kit.click(change.findViewById(R.id.tv_info));
         waitUntil(() -> Kit.code("13900000027") != null);
+        settle();
         ((EditText) change.findViewById(R.id.et_code)).setText(Kit.code("13900000027"));
         ((EditText) change.findViewById(R.id.et_password)).setText("Moved2024x");
         Kit.click(change.findViewById(R.id.btn_ok));
