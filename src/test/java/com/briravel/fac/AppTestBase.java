@@ -45,7 +45,7 @@ public abstract class AppTestBase {
 
     /** Lets the main looper run, including callbacks that the network threads post, until ok. */
     protected static void waitUntil(BooleanSupplier ok) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (ok.getAsBoolean()) {

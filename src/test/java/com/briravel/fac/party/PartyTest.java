@@ -270,7 +270,7 @@ public class PartyTest extends AppTestBase {
 
     /** Opens the region dialog and taps the first province, then its first city. */
     private static void pickRegion(Activity a, int field) {
-        waitUntil(() -> true);
+        settle();
         String before = text(a, field);
         click(a, field);
         Dialog d = ShadowDialog.getLatestDialog();

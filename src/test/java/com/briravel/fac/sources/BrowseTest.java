@@ -50,6 +50,7 @@ public class BrowseTest extends SourcesTestBase {
 
     /** Opens the region picker from a label and taps the named cells level by level. */
     private static void pick(Fragment f, int label, String... names) {
+        settle();
         f.getView().findViewById(label).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         RecyclerView grid = d.findViewById(R.id.recycler_view);

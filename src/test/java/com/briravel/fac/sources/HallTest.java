@@ -54,6 +54,7 @@ public class HallTest extends SourcesTestBase {
         Fragment tab = hall.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ChangpaohuoyuanFragment).findFirst().get();
         Kit.click(tab.getView().findViewById(R.id.tv_start));
+        settle();
         Dialog picker = ShadowDialog.getLatestDialog();
         NumberPicker wheel = findWheel(picker.getWindow().getDecorView());
         waitUntil(() -> wheel.getMaxValue() == 1);
