@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import freight.server.FreightServer;
@@ -33,6 +34,8 @@ public abstract class AppTestBase {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        // the data folder a device gives the app (Utils.getFile writes picked photos there)
+        new File("/data/data/com.briravel.fac.huoyunda").mkdirs();
         server = FreightServer.start(0);
         System.setProperty("freight.server", server.base());
         System.setProperty("freight.ntp", "127.0.0.1");

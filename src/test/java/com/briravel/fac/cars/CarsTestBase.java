@@ -81,7 +81,6 @@ public abstract class CarsTestBase extends AppTestBase {
         int before = server.storedFiles.size();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-        new File("/data/data/com.briravel.fac.huoyunda").mkdirs(); // where Utils.getFile writes
         click(a.findViewById(slot));
         ShadowActivity.IntentForResult req = shadowOf(a).getNextStartedActivityForResult();
         File f = File.createTempFile("pick", ".png");
