@@ -12,8 +12,9 @@ import com.briravel.fac.huoyunda.R;
 import com.briravel.fac.message.FleetCaptainInvitationActivity;
 
 /**
- * System message row showing title, time and content. Any tap on it opens
- * FleetCaptainInvitationActivity with the message id as a String extra.
+ * System message row showing title, time and content. A tap on the row (outside 查看详情 and 删除,
+ * which XitongxiaoxiAdapter handles) opens FleetCaptainInvitationActivity with the message id as a
+ * String extra.
  */
 public class XitongxiaoxiHolder extends BaseViewHolder<XTXXBean.RowsBean> {
 

@@ -2,16 +2,24 @@ package com.briravel.fac.cars;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.briravel.fac.base.MainActivity;
 import com.briravel.fac.huoyunda.R;
 import com.briravel.fac.message.FleetCaptainInvitationActivity;
 import com.briravel.fac.my.MyCheDuiActivity;
+import com.briravel.fac.my.XitongxiaoxiActivity;
+import com.briravel.fac.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,18 +29,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** A captain's invitation accepted by the driver, who then sees and leaves the fleet. */
+/**
+ * A captain's invitation accepted by the driver, who then sees and leaves the fleet; and the
+ * invitation opened from the driver's messages.
+ */
 public class FleetTest extends CarsTestBase {
 
     @Test
     public void acceptedInvitationJoinsFleetAndDriverCanLeave() throws Exception {
         JSONObject captain = signIn("13900000001", "车队长", "王五");
         JSONObject driver = signIn("13900000002", "司机", "赵六");
-        HttpURLConnection c = (HttpURLConnection) new URL(server.base() + "app/v1/authSj/addDriver").openConnection();
-        c.setRequestProperty("Authorization", "Bearer t13900000001");
-        c.setDoOutput(true);
-        c.getOutputStream().write(("sj_id=" + driver.getJSONObject("authinfo").getString("id")).getBytes());
-        assertEquals(200, c.getResponseCode());
+        invite("13900000001", driver);
         String messageId = driver.getJSONArray("messages").getJSONObject(0).getString("id");
 
         FleetCaptainInvitationActivity inv = Robolectric.buildActivity(FleetCaptainInvitationActivity.class,
@@ -52,5 +59,33 @@ public class FleetTest extends CarsTestBase {
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> !screenText(fleets).contains("王五运输"));
         assertTrue(captain.getJSONArray("drivers").isEmpty());
+    }
+
+    @Test
+    public void invitationMessageOpensTheInvitation() throws Exception {
+        signIn("13900000003", "车队长", "钱七");
+        JSONObject driver = signIn("13900000004", "司机", "孙八");
+        driver.put("cars", JSON.parseArray("[{\"id\":\"601\",\"carnumber\":\"京A60100\"}]"));
+        invite("13900000003", driver);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> (boolean) SPUtils.getValue(app(), "renzheng", false));
+        ((RadioButton) main.findViewById(R.id.rb4)).setChecked(true);
+        waitUntil(() -> screenText(main).contains("系统消息"));
+        shadowOf(main).clearNextStartedActivities();
+        click(((RecyclerView) main.findViewById(R.id.recyclerView)).getChildAt(0));
+        XitongxiaoxiActivity messages = next(main, XitongxiaoxiActivity.class);
+        waitUntil(() -> screenText(messages).contains("车队邀请"));
+        click(messages.findViewById(R.id.tv_detial));
+        FleetCaptainInvitationActivity inv = next(messages, FleetCaptainInvitationActivity.class);
+        waitUntil(() -> screenText(inv).contains("钱七邀请您加入钱七运输车队"));
+    }
+
+    /** The captain's invitation, sent as the app sends it from AddDriverActivity. */
+    private static void invite(String captainPhone, JSONObject driver) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.base() + "app/v1/authSj/addDriver").openConnection();
+        c.setRequestProperty("Authorization", "Bearer t" + captainPhone);
+        c.setDoOutput(true);
+        c.getOutputStream().write(("sj_id=" + driver.getJSONObject("authinfo").getString("id")).getBytes());
+        assertEquals(200, c.getResponseCode());
     }
 }
