@@ -289,6 +289,7 @@ public class BiddingPriceActivity extends BaseActivity {
             bean.setName((String) SPUtils.getValue(this, "drivername", ""));
             TianJiaYunLiBean.DataBean bean1 = new TianJiaYunLiBean.DataBean();
             bean1.setCarnumber((String) SPUtils.getValue(this, "drivercard", ""));
+            bean1.setId(Integer.parseInt((String) SPUtils.getValue(this, "drivercarid", "0")));
             bean1.setDrivers(new TianJiaYunLiBean.DataBean.DriversBean[]{bean});
             TianJiaYunLiBean.DataBean[] data11 = {bean1};
             TianJiaYunLiBean dataBean = new TianJiaYunLiBean();

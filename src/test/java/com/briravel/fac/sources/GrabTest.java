@@ -70,8 +70,7 @@ public class GrabTest extends SourcesTestBase {
 
     @Test
     public void bidOnCompetitiveSourceKeepsTheBid() {
-        signIn();
-        storeDriverCar();
+        startAsCertifiedDriver(signIn());
         SourcesHallActivity hall = Robolectric.buildActivity(SourcesHallActivity.class).setup().get();
         HuoYuanActivity detail = openDetail(hall, 1, "石家庄水泥厂");
         assertTrue(screenText(detail).contains("竞价"));
@@ -97,6 +96,7 @@ public class GrabTest extends SourcesTestBase {
         assertEquals(PHONE, kept.getString("phone"));
         assertEquals(88.0, kept.getDoubleValue("bidPrice"), 0.001);
         assertEquals("鲁A12345", kept.getJSONArray("cars").getJSONObject(0).getString("carPlate"));
+        assertEquals("501", kept.getJSONArray("cars").getJSONObject(0).getString("carId"));
     }
 
     /** ButterKnife takes one click per turn of the main looper. */
@@ -104,8 +104,12 @@ public class GrabTest extends SourcesTestBase {
         waitUntil(() -> true);
     }
 
-    private static void storeDriverCar() {
-        com.briravel.fac.utils.SPUtils.putValue(app(), "drivercard", "鲁A12345");
-        com.briravel.fac.utils.SPUtils.putValue(app(), "driverphone", PHONE);
+    /** The app starts for a certified driver, and keeps the driver's car (id 501) as it loads the home page. */
+    private static void startAsCertifiedDriver(JSONObject u) {
+        u.put("iscertify", "2");
+        u.put("authtype", "司机");
+        u.put("authinfo", JSONObject.parseObject("{\"id\":77,\"name\":\"王师傅\"}"));
+        Robolectric.buildActivity(com.briravel.fac.base.MainActivity.class).setup();
+        waitUntil(() -> "鲁A12345".equals(com.briravel.fac.utils.SPUtils.getValue(app(), "drivercard", "")));
     }
 }
