@@ -140,7 +140,7 @@ public class MyCarActivity extends BaseActivity {
                 break;
             case R.id.btn_create_car:
                 // When the user comes back from adding a car, onResume reloads the list.
-                startActivity(new Intent(MyCarActivity.this, AddCarActivity.class));
+                startActivity(new Intent(MyCarActivity.this, AddCarActivity.class).putExtra("operatorType", "add"));
                 break;
         }
     }

@@ -1,12 +1,23 @@
 package com.briravel.fac.cars;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
 import com.alibaba.fastjson.JSONObject;
+import com.briravel.fac.base.MainActivity;
+import com.briravel.fac.huoyunda.R;
+import com.briravel.fac.my.AddCarActivity;
 import com.briravel.fac.my.MyCarActivity;
+import com.parkingwang.keyboard.view.InputView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
-/** A captain's cars with their certification state. */
+/** A captain's cars with their certification state; a car added from 我的车辆. */
 public class CaptainCarsTest extends CarsTestBase {
 
     @Test
@@ -21,6 +32,31 @@ public class CaptainCarsTest extends CarsTestBase {
         MyCarActivity a = Robolectric.buildActivity(MyCarActivity.class).setup().get();
         // The list loads once DATALIST has answered the sys_car_type labels.
         waitUntil(() -> screenText(a).contains("沪B54321\n已认证\n查看"));
+    }
+
+    @Test
+    public void captainAddsCarFromMyCars() throws Exception {
+        JSONObject captain = signIn("13600000002", "车队长", "郑十");
+        ActivityController<MainActivity> mc = Robolectric.buildActivity(MainActivity.class).setup();
+        click(mc.get().findViewById(R.id.rb5));
+        waitUntil(() -> screenText(mc.get()).contains("车队长"));
+        shadowOf(mc.get()).clearNextStartedActivities();
+        click(mc.get().findViewById(R.id.my_car));
+        Intent open = shadowOf(mc.get()).getNextStartedActivity();
+        assertEquals(MyCarActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<MyCarActivity> cars = Robolectric.buildActivity(MyCarActivity.class, open).setup();
+        click(cars.get().findViewById(R.id.btn_create_car));
+        AddCarActivity add = next(cars.get(), AddCarActivity.class);
+        for (int slot : new int[]{R.id.iv_xingshizheng, R.id.iv_xingshizhengfuye, R.id.iv_xszscy, R.id.iv_yunshuzheng}) {
+            pick(add, slot);
+        }
+        ((InputView) add.findViewById(R.id.input_view)).updateNumber("沪C11111");
+        click(add.findViewById(R.id.btn_submit));
+        shownDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitUntil(add::isFinishing);
+        assertEquals("沪C11111", captain.getJSONArray("cars").getJSONObject(0).getString("carnumber"));
+        cars.pause().resume();
+        waitUntil(() -> screenText(cars.get()).contains("沪C11111"));
     }
 
     private static com.alibaba.fastjson.JSONArray CarApi_cars(JSONObject u) {
