@@ -274,7 +274,7 @@ public class UpdateTrailerYYZActivity extends BaseActivity {
             .params("id", cardMsg.getYyzTrailerType())
             .params("trailerDlysimage", front)
             .params("trailerCarnumber", etCarNumber.getText().toString())
-            .params("trailerDlyszh", etDLYSNumber.getText().toString())
+            .params("trailerDlysnumber", etDLYSNumber.getText().toString())
             .params("trailerDlysjyxknumber", etAllowNumber.getText().toString())
             .params("trailerDlysfzjg", etGov.getText().toString())
             .params("trailerDlysBegin", etStartDate.getText().toString())

@@ -87,6 +87,8 @@ public class CertificateReuploadTest extends CarsTestBase {
         for (int i = 0; i < JOBS.length - 1; i++) {
             assertTrue(screenText(open((String) JOBS[i][1], (Class<? extends Activity>) JOBS[i][2])).contains("已提交，等待审核"));
         }
+        // the trailer permit number typed above shows again
+        assertEquals("2024-01-01", ((EditText) open("挂车营运证", UpdateTrailerYYZActivity.class).findViewById(R.id.et_dlys_number)).getText().toString());
     }
 
     @Test
