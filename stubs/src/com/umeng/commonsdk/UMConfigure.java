@@ -37,7 +37,7 @@ public final class UMConfigure {
         }
     }
 
-    /** Records the full init arguments; no push registration happens, so no device token exists. */
+    /** Records the full init arguments; the device token comes from PushAgent.register. */
     public static synchronized void init(Context context, String appkey, String channelName,
                                          int type, String secret) {
         appKey = appkey;

@@ -2,12 +2,15 @@ package com.briravel.fac.helper;
 
 import android.content.Context;
 
+import com.briravel.fac.utils.SPUtils;
 import com.umeng.commonsdk.UMConfigure;
+import com.umeng.message.PushAgent;
+import com.umeng.message.api.UPushRegisterCallback;
 
 /**
  * Push set-up: preInit runs on every start, init only once the user has agreed to the privacy
- * notice. A device token, when the push service gives one, is stored as "deviceToken" and
- * MainActivity uploads it (UPDATETOKEN).
+ * notice. init registers with the push service and stores the device token it hands back as
+ * "deviceToken"; MainActivity uploads it (UPDATETOKEN).
  */
 public class PushHelper {
 
@@ -19,7 +22,17 @@ public class PushHelper {
         UMConfigure.preInit(context, APP_KEY, CHANNEL);
     }
 
-    public static void init(Context context) {
+    public static void init(final Context context) {
         UMConfigure.init(context, APP_KEY, CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, MESSAGE_SECRET);
+        PushAgent.getInstance(context).register(new UPushRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                SPUtils.putValue(context, "deviceToken", deviceToken);
+            }
+
+            @Override
+            public void onFailure(String errCode, String errDesc) {
+            }
+        });
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -14,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.briravel.fac.AppTestBase;
 import com.briravel.fac.base.LoginActivity;
 import com.briravel.fac.base.MainActivity;
+import com.briravel.fac.base.SplashActivity;
 import com.briravel.fac.huoyunda.R;
 import com.briravel.fac.utils.SPUtils;
 
@@ -56,9 +58,11 @@ public class StartupTest extends AppTestBase {
     @Test
     public void signedInStartSendsDeviceTokenAndHomeShowsBannersAndNotice() throws Exception {
         JSONObject user = Kit.signedIn(server, "13900000011");
-        SPUtils.putValue(app(), "deviceToken", "dev-token-1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> "dev-token-1".equals(user.getString("deviceToken")));
+        SPUtils.putValue1(app(), "agreeNotice", false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        MainActivity main = next(splash, MainActivity.class);
+        waitUntil(() -> !TextUtils.isEmpty(user.getString("deviceToken")));
         waitUntil(() -> screenText(main).contains("请司机尽快完成实名认证"));
         waitUntil(() -> "13900000011".equals(SPUtils.getValue(app(), "phone", "")));
         Field f = com.youth.banner.Banner.class.getDeclaredField("imageUrls");
