@@ -129,8 +129,8 @@ public class MainActivity extends AppCompatActivity {
         initView();
         EventBus.getDefault().register(this);
         getVersion();
-        // The prompt appears only when both coarse and fine location are missing. Its button only
-        // builds the client; the runtime permission request is in checkPermission.
+        // The prompt appears only when both coarse and fine location are missing. Its button runs
+        // initLocation, which builds the client and asks for the runtime permission (checkPermission).
         if (PermissionUtil.lacksPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) && PermissionUtil.lacksPermission(MainActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             SelectDialog.show(this, "提示", "当前有正在运行的运单，需要访问位置信息，您如果拒绝开启，将无法使用上述功能。", "确定", new DialogInterface.OnClickListener() {
                 @Override
