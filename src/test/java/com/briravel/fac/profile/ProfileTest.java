@@ -1,6 +1,7 @@
 package com.briravel.fac.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,7 @@ public class ProfileTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Kit.click(main.findViewById(R.id.rb5));
         waitUntil(() -> screenText(main).contains("13900000021") && screenText(main).contains("待认证"));
+        assertFalse(screenText(main).contains("油费发放"));
         assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.iv_party_badge).getVisibility());
         assertEquals(android.view.View.GONE, main.findViewById(R.id.iv_labour_badge).getVisibility());
         user.put("iscertify", "1");
