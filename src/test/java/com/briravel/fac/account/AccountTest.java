@@ -91,6 +91,22 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void loginFromTheTabsNamesItsButtonsAndPasswordModeHidesTheCode() {
+        SPUtils.putValue1(app(), "agreeNotice", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        Kit.click(main.findViewById(R.id.rb3));
+        LoginActivity login = next(main, LoginActivity.class);
+        java.util.List<String> shown = java.util.Arrays.asList(screenText(login).split("\n"));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("登录", "注册", "暂不登录")));
+        assertFalse(shown.contains("获取验证码") || login.findViewById(R.id.et_info).isShown());
+        Kit.click(login.findViewById(R.id.tv_info_login));
+        assertTrue(screenText(login).contains("获取验证码") && login.findViewById(R.id.et_info).isShown());
+        Kit.click(login.findViewById(R.id.tv_info_login));
+        assertFalse(screenText(login).contains("获取验证码") || login.findViewById(R.id.et_info).isShown());
+    }
+
+    @Test
     public void passwordLoginStoresTokenAndWrongPasswordShowsMessage() {
         Kit.signedIn(server, "13900000003");
         SPUtils.clearSP(app());

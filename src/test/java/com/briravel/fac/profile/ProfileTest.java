@@ -186,8 +186,14 @@ public class ProfileTest extends AppTestBase {
             m.put("nextType", t.equals("车队邀请") ? "105" : "");
             msgs.add(m);
         }
-        XitongxiaoxiActivity xx = Robolectric.buildActivity(XitongxiaoxiActivity.class,
-                new Intent(app(), XitongxiaoxiActivity.class).setType("1")).setup().get();
+        SPUtils.putValue(app(), "renzheng", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Kit.click(main.findViewById(R.id.rb4));
+        String tab = screenText(main);
+        assertTrue(tab, tab.contains("系统消息") && tab.contains("运输消息") && tab.contains("资金变动") && tab.contains("其他消息"));
+        shadowOf(main).clearNextStartedActivities();
+        Kit.click(((RecyclerView) main.findViewById(R.id.recyclerView)).getChildAt(0));
+        XitongxiaoxiActivity xx = next(main, XitongxiaoxiActivity.class);
         waitUntil(() -> count(xx) == 2);
         assertTrue(screenText(xx).contains("系统维护"));
         row(xx, 1).performClick();
