@@ -149,20 +149,26 @@ class AccountApi {
         }
     }
 
-    /** The USERINFO data of a user: certification state from what the cars developer keeps. */
+    /**
+     * The USERINFO data of a user: certification state from what the cars developer keeps. The
+     * top-level authtype is the type's code ("03" captain, "04" driver), authinfo's the stored text;
+     * authinfo always has a car (empty when the user has none).
+     */
     static JSONObject userInfo(JSONObject user) {
         JSONObject data = new JSONObject(true);
         data.put("iscertify", user.getString("iscertify") == null ? "0" : user.getString("iscertify"));
         data.put("infoUpdateNum", user.getString("infoUpdateNum") == null ? "0" : user.getString("infoUpdateNum"));
-        data.put("authtype", user.getString("authtype") == null ? "" : user.getString("authtype"));
+        String type = user.getString("authtype") == null ? "" : user.getString("authtype");
+        data.put("authtype", "车队长".equals(type) ? "03" : "司机".equals(type) ? "04" : type);
         data.put("isPerson", user.getString("isPerson") == null ? "0" : user.getString("isPerson"));
         JSONObject authinfo = user.getJSONObject("authinfo");
         authinfo = authinfo == null ? new JSONObject(true) : (JSONObject) authinfo.clone();
-        authinfo.putIfAbsent("authtype", data.getString("authtype"));
+        authinfo.putIfAbsent("authtype", type);
         JSONArray cars = user.getJSONArray("cars");
         if (authinfo.get("car") == null && cars != null && !cars.isEmpty()) {
             authinfo.put("car", cars.get(0));
         }
+        authinfo.putIfAbsent("car", new JSONObject(true));
         data.put("authinfo", authinfo);
         JSONObject u = new JSONObject(true);
         u.put("phonenumber", user.getString("phone"));

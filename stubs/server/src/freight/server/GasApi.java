@@ -7,7 +7,8 @@
 // The station's and the platform's sides are open endpoints a test or the run command calls:
 // "test/gasScan" (uniqueStr, or phone for that driver's newest code; totalPrice in yuan: the
 // station scanned the code) and
-// "test/gasRecharge" (phone, totalPrice, rebateRatio: the platform tops up the fuel balance).
+// "test/gasRecharge" (phone, totalPrice, rebateRatio: the platform tops up the fuel balance, which
+// the wallet's ledger lists as a fuel row).
 package freight.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -59,25 +60,7 @@ class GasApi {
         s.on("app/v1/fuel/getCanPayedFuelYdOrderList", this::payableWaybills);
         s.on("app/v1/fuel/getFuelChargeRecords", req -> page(month(arr(req.user, "gasRecharges"), req.p("queryDate")), req));
         s.onOpen("test/gasRecharge", this::recharge);
-        // Regions, for the station filter, until the Sources developer's endpoints (registered later,
-        // so they replace these) exist: seed "regions" rows {id, extName, parentId}.
-        s.on("app/v1/newCityArea/provinceList", req -> regions("0"));
-        s.on("app/v1/newCityArea/cityList", req -> regions(req.p("id")));
-        s.on("app/v1/newCityArea/noAreaList", req -> regions(req.p("id")));
-        s.on("app/v1/authSj/myDriverList", req -> {
-            JSONArray out = new JSONArray();
-            for (JSONObject d : drivers(req.user)) {
-                JSONObject row = new JSONObject();
-                row.put("id", driverId(d));
-                row.put("account", d.getString("phone"));
-                row.put("name", name(d));
-                JSONObject car = car(d);
-                row.put("car", car == null ? new JSONObject() : car);
-                row.put("fuelAuthStatus", fuelAuth(d));
-                out.add(row);
-            }
-            return FreightServer.ok(out);
-        });
+        // The station filter's regions and the grant screen's driver list are SourceApi's and CarApi's.
         s.on("app/v1/authSj/fuelAuth", req -> {
             for (JSONObject d : drivers(req.user)) {
                 if (req.p("sjId").equals(driverId(d))) {
@@ -283,13 +266,23 @@ class GasApi {
         return out;
     }
 
-    /** The driver's waybills carrying fuel money ("oilGasPrice"), paged by page into {rows, pages}. */
+    /**
+     * The driver's waybills carrying fuel money ("oilGasPrice") not transferred out (a fuel ledger
+     * row of the wallet names the waybill), paged by page into {rows, pages}.
+     */
     private Object payableWaybills(FreightServer.Req req) {
+        List<String> transferred = new ArrayList<>();
+        for (Object r : arr(req.user, "ledger")) {
+            if (((JSONObject) r).getBooleanValue("fuel") && ((JSONObject) r).containsKey("ydOrderId")) {
+                transferred.add(((JSONObject) r).getString("ydOrderId"));
+            }
+        }
         List<JSONObject> rows = new ArrayList<>();
         for (Object o : s.seedArray("waybills")) {
             JSONObject w = (JSONObject) o;
             BigDecimal fuel = w.getBigDecimal("oilGasPrice");
-            if (req.user.getString("phone").equals(w.getString("driverPhone")) && fuel != null && fuel.signum() > 0) {
+            if (req.user.getString("phone").equals(w.getString("driverPhone")) && fuel != null && fuel.signum() > 0
+                    && !transferred.contains(w.getString("id"))) {
                 JSONObject r = new JSONObject(true);
                 r.put("ydOrderNo", w.getString("ydOrderNo"));
                 r.put("carPlate", w.getString("carPlate"));
@@ -330,24 +323,11 @@ class GasApi {
         row.put("dealTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         u.put("fuelBalance", before.add(total).add(rebate));
         arr(u, "gasRecharges").add(0, row);
+        WalletApi.record(s, u, "7", total.add(rebate).doubleValue(), true).put("desc", "加油加气");
         return FreightServer.ok(row);
     }
 
     // ---- helpers ----
-
-    private Object regions(String parentId) {
-        JSONArray out = new JSONArray();
-        for (Object o : s.seedArray("regions")) {
-            JSONObject r = (JSONObject) o;
-            if (parentId.equals(r.getString("parentId"))) {
-                JSONObject row = new JSONObject(true);
-                row.put("id", r.getIntValue("id"));
-                row.put("extName", r.getString("extName"));
-                out.add(row);
-            }
-        }
-        return FreightServer.ok(out);
-    }
 
     private JSONObject order(String unique) {
         JSONObject o = orders.get(unique);

@@ -1,9 +1,11 @@
 // Part of the freight server's replacement (see FreightServer): the wallet endpoints — balances,
 // income/expense ledger, bank cards, the pay password and withdrawals.
-// Per user it keeps "balance", "fuelBalance", "frozen" (numbers; a new user starts from seed
-// "wallet"), "payPassword", "bankCards" (BankBean.DataBean rows) and "ledger" (ShouZhiMingXiBean
-// rows, plus "fuel" true for fuel-money rows and "ydOrderId" for the waybill a withdrawal paid out).
+// Per user it keeps "balance", "fuelBalance", "frozen" (numbers; a new user starts at 0),
+// "payPassword", "bankCards" (BankBean.DataBean rows) and "ledger" (ShouZhiMingXiBean rows, plus
+// "fuel" true for fuel-money rows and "ydOrderId" for the waybill a withdrawal paid out).
 // A code sent for setting the pay password is kept under "walletSmsCode" (with its hash and tamp).
+// Money comes in when the shipper settles a waybill: the open endpoint "test/settle" (id of a
+// waybill awaiting settlement, trafficStatus "3") is that side, which a test or the run command calls.
 package freight.server;
 
 import com.alibaba.fastjson.JSON;
@@ -189,6 +191,11 @@ class WalletApi {
             if (!sent.getString("code").equals(req.p("code").trim())) {
                 throw new FreightServer.Fail(500, "验证码错误");
             }
+            JSONObject auth = req.user.getJSONObject("authinfo");
+            if (auth == null || !req.p("name").trim().equals(auth.getString("name"))
+                    || !req.p("idcard").trim().equalsIgnoreCase(auth.getString("idcard"))) {
+                throw new FreightServer.Fail(500, "姓名或身份证号与认证信息不一致");
+            }
             if (!req.p("payPassword").matches("\\d{6}")) {
                 throw new FreightServer.Fail(500, "支付密码须为6位数字");
             }
@@ -247,7 +254,7 @@ class WalletApi {
             }
             u.put(key, Math.round((u.getDoubleValue(key) - total) * 100) / 100.0);
             for (JSONObject row : chosen) {
-                JSONObject r = record(u, "5", row.getDoubleValue("txAmount"), fuel);
+                JSONObject r = record(s, u, "5", row.getDoubleValue("txAmount"), fuel);
                 r.put("ydOrderId", row.getString("id"));
                 r.put("ydOrderNo", row.getString("ydOrderNo"));
                 r.put("yhzh", card.getString("yhzh"));
@@ -257,31 +264,46 @@ class WalletApi {
             o.put("msg", "提现申请已提交");
             return o;
         });
+        // The shipper settles a waybill: its freight goes to the balance, its fuel money to the fuel balance.
+        s.onOpen("test/settle", req -> {
+            JSONObject w = null;
+            for (Object o : s.seedArray("waybills")) {
+                if (((JSONObject) o).getString("id").equals(req.p("id")) && "3".equals(((JSONObject) o).getString("trafficStatus"))) {
+                    w = (JSONObject) o;
+                }
+            }
+            if (w == null || s.users.get(w.getString("driverPhone")) == null) {
+                throw new FreightServer.Fail(500, "运单不是待结算状态");
+            }
+            JSONObject u = wallet(s.users.get(w.getString("driverPhone")));
+            w.put("trafficStatus", "5");
+            for (boolean fuel : new boolean[]{false, true}) {
+                String key = fuel ? "fuelBalance" : "balance";
+                double amount = amount(w, fuel);
+                if (amount > 0) {
+                    u.put(key, Math.round((u.getDoubleValue(key) + amount) * 100) / 100.0);
+                    JSONObject r = record(s, u, fuel ? "7" : "9", amount, fuel);
+                    r.put("ydOrderNo", w.getString("ydOrderNo"));
+                    r.put("desc", fuel ? "加油加气" : "运费结算");
+                }
+            }
+            return FreightServer.ok();
+        });
     }
 
-    /** The user's wallet keys, set from seed "wallet" the first time. */
+    /** The user's wallet keys: a new user starts at 0 with no ledger rows. */
     private JSONObject wallet(JSONObject u) {
         synchronized (u) {
-            JSONObject seed = s.seed.getJSONObject("wallet");
             for (String k : new String[]{"balance", "fuelBalance", "frozen"}) {
-                if (!u.containsKey(k)) {
-                    u.put(k, seed == null ? 0 : seed.getDoubleValue(k));
-                }
+                u.putIfAbsent(k, 0);
             }
-            if (!u.containsKey("ledger")) {
-                u.put("ledger", new JSONArray());
-                if (u.getDoubleValue("balance") > 0) {
-                    record(u, "9", u.getDoubleValue("balance"), false).put("desc", "运费结算");
-                }
-                if (u.getDoubleValue("fuelBalance") > 0) {
-                    record(u, "7", u.getDoubleValue("fuelBalance"), true).put("desc", "加油加气");
-                }
-            }
+            u.putIfAbsent("ledger", new JSONArray());
         }
         return u;
     }
 
-    private JSONObject record(JSONObject u, String type, double amount, boolean fuel) {
+    /** Adds a ledger row (newest first) to the user's wallet; also used for fuel recharges. */
+    static JSONObject record(FreightServer s, JSONObject u, String type, double amount, boolean fuel) {
         JSONObject r = new JSONObject(true);
         r.put("id", s.newId());
         r.put("type", type);
@@ -295,6 +317,7 @@ class WalletApi {
         r.put("yhzh", "");
         r.put("desc", "");
         r.put("fuel", fuel);
+        u.putIfAbsent("ledger", new JSONArray());
         u.getJSONArray("ledger").add(0, r);
         return r;
     }
@@ -333,8 +356,7 @@ class WalletApi {
                     || done.contains(w.getString("id"))) {
                 continue;
             }
-            double amount = fuel ? number(w, "oilGasPrice")
-                    : w.containsKey("txAmount") ? number(w, "txAmount") : number(w, "freightPrice");
+            double amount = amount(w, fuel);
             if (amount <= 0) {
                 continue;
             }
@@ -351,6 +373,10 @@ class WalletApi {
             rows.add(r);
         }
         return rows;
+    }
+
+    private static double amount(JSONObject w, boolean fuel) {
+        return fuel ? number(w, "oilGasPrice") : w.containsKey("txAmount") ? number(w, "txAmount") : number(w, "freightPrice");
     }
 
     private static JSONObject find(List<JSONObject> rows, String id, double amount) {

@@ -3,9 +3,12 @@ package com.briravel.fac.cars;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.briravel.fac.home.GasStationDetailActivity;
 import com.briravel.fac.huoyunda.R;
 import com.briravel.fac.my.DriverStatusActivity;
 
@@ -14,7 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Driver certification: five photos, the form, AUTHSJADD; the user is then under review. */
+/**
+ * Driver certification: five photos, the form, AUTHSJADD; the user is then under review, and a
+ * station's detail offers him the fuel pay button.
+ */
 public class DriverCertificationTest extends CarsTestBase {
 
     @Test
@@ -43,5 +49,9 @@ public class DriverCertificationTest extends CarsTestBase {
         assertEquals("张三", info.getString("name"));
         assertEquals("1", info.getString("jsztype"));
         assertTrue(info.getString("yyzzimage").contains("/file/img/"));
+
+        Intent station = new Intent(app(), GasStationDetailActivity.class).putExtra("stationId", "103");
+        GasStationDetailActivity d = Robolectric.buildActivity(GasStationDetailActivity.class, station).setup().get();
+        waitUntil(() -> d.findViewById(R.id.btn_personal).getVisibility() == View.VISIBLE);
     }
 }

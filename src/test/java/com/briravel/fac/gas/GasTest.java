@@ -50,9 +50,10 @@ import java.util.Scanner;
 /** The fuel area: stations, paying at a station, records and grants. */
 public class GasTest extends AppTestBase {
 
-    private static JSONObject signIn(String phone, double fuelBalance) {
+    /** A certified driver (as the certification screens leave him) whose fuel money the platform topped up. */
+    private static JSONObject signIn(String phone, double fuelBalance) throws Exception {
         JSONObject u = JSON.parseObject("{\"phone\":\"" + phone + "\",\"userId\":\"" + phone.substring(7)
-                + "\",\"authtype\":\"04\",\"isPerson\":\"1\",\"payPassword\":\"123456\",\"fuelBalance\":" + fuelBalance
+                + "\",\"authtype\":\"司机\",\"isPerson\":\"1\",\"payPassword\":\"123456\""
                 + ",\"authinfo\":{\"id\":\"" + phone.substring(7) + "\",\"name\":\"张师傅\",\"car\":{\"carnumber\":\"鲁A12345\",\"authstate\":\"2\"}},"
                 + "\"cars\":[{\"id\":\"7\",\"carnumber\":\"鲁A12345\",\"authstate\":\"2\"}]}");
         server.users.put(phone, u);
@@ -60,6 +61,9 @@ public class GasTest extends AppTestBase {
         SPUtils.putValue(app(), "token", "t" + phone);
         SPUtils.putValue(app(), "phone", phone);
         SPUtils.putValue(app(), "driverid", phone.substring(7));
+        if (fuelBalance > 0) {
+            call("test/gasRecharge?phone=" + phone + "&totalPrice=" + fuelBalance + "&rebateRatio=0");
+        }
         return u;
     }
 
@@ -99,7 +103,7 @@ public class GasTest extends AppTestBase {
     }
 
     @Test
-    public void stationListSortsNearestAndCheapestAndOpensDetail() {
+    public void stationListSortsNearestAndCheapestAndOpensDetail() throws Exception {
         signIn("13800000001", 0);
         shadowOf((android.app.Application) app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
@@ -226,7 +230,7 @@ public class GasTest extends AppTestBase {
     }
 
     @Test
-    public void choiceConsumeListLoadsNextPage() {
+    public void choiceConsumeListLoadsNextPage() throws Exception {
         signIn("13800000006", 0);
         for (int i = 1; i <= 12; i++) {
             server.seedArray("waybills").add(JSON.parseObject("{\"id\":" + (9000 + i) + ",\"ydOrderNo\":\"YD6" + i
@@ -243,7 +247,7 @@ public class GasTest extends AppTestBase {
     }
 
     @Test
-    public void grantSwitchesDriverFuelAuthorisation() {
+    public void grantSwitchesDriverFuelAuthorisation() throws Exception {
         JSONObject driver = signIn("13800000008", 0);
         JSONObject chief = signIn("13800000007", 0);
         chief.put("drivers", JSON.parseArray("[\"13800000008\"]"));

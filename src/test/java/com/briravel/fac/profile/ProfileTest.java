@@ -107,6 +107,22 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
+    public void certifiedDriverWithoutACarOpensMy() {
+        user = Kit.signedIn(server, "13900000029");
+        JSONObject auth = new JSONObject();
+        auth.put("id", "29");
+        auth.put("name", "赵师傅");
+        auth.put("authstate", "2");
+        user.put("authinfo", auth);
+        user.put("authtype", "司机");
+        user.put("iscertify", "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Kit.click(main.findViewById(R.id.rb5));
+        waitUntil(() -> screenText(main).contains("赵师傅") && screenText(main).contains("司机"));
+        settle();
+    }
+
+    @Test
     public void changePasswordFromSettingsThenNewPasswordLogsIn() {
         Kit.signedIn(server, "13900000022");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();

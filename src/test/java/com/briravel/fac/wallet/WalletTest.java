@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.briravel.fac.AppTestBase;
+import com.briravel.fac.home.ChoiceConsumeListActivity;
 import com.briravel.fac.home.ZhangdanxiangqingActivity;
 import com.briravel.fac.huoyunda.R;
 import com.briravel.fac.my.AddBankCardActivity;
@@ -64,6 +65,7 @@ public class WalletTest extends AppTestBase {
         user.put("userId", "9" + n);
         JSONObject auth = new JSONObject();
         auth.put("name", "李师傅");
+        auth.put("idcard", "130203198805051234");
         user.put("authinfo", auth);
         server.users.put(phone, user);
         server.tokens.put("wt" + n, phone);
@@ -84,18 +86,20 @@ public class WalletTest extends AppTestBase {
         user.put("bankCards", cards);
     }
 
-    private JSONObject finishedWaybill(String freight, String oil) {
+    /** A waybill of this driver's, unloaded, which the shipper then settles (its money reaches the wallet). */
+    private JSONObject finishedWaybill(String freight, String oil) throws Exception {
         JSONObject w = new JSONObject();
         w.put("id", Integer.parseInt(server.newId()));
         w.put("ydOrderNo", "YD" + w.get("id"));
         w.put("driverPhone", phone);
-        w.put("trafficStatus", "5");
+        w.put("trafficStatus", "3");
         w.put("pickupAddress", "唐山");
         w.put("receiveAddress", "天津港");
         w.put("freightPrice", freight);
         w.put("oilGasPrice", oil);
         w.put("carNumber", "冀B12345");
         server.seedArray("waybills").add(w);
+        new java.net.URL(server.base() + "test/settle?id=" + w.get("id")).openStream().close();
         return w;
     }
 
@@ -124,29 +128,30 @@ public class WalletTest extends AppTestBase {
     }
 
     @Test
-    public void walletShowsBalancesAndOpensFuelMoney() {
+    public void aNewWalletShowsZeroAndNoFuelRows() {
         MyWalletActivity w = open(MyWalletActivity.class);
-        waitUntil(() -> screenText(w).contains("总资产 3260.5元"));
-        assertTrue(screenText(w).contains("¥ 200.00"));
-        assertTrue(screenText(w).contains("¥ 480.00"));
+        waitUntil(() -> screenText(w).contains("总资产 0.0元"));
+        assertEquals("¥ 0.00", ((android.widget.TextView) w.findViewById(R.id.tv_dongjie)).getText().toString());
+        assertEquals("¥ 0.00", ((android.widget.TextView) w.findViewById(R.id.tv_oil_price)).getText().toString());
         w.findViewById(R.id.tv_oil_price).performClick();
         OilAmountActivity oil = next(w, OilAmountActivity.class);
-        waitUntil(() -> screenText(oil).contains("加油加气"));
-        assertTrue(screenText(oil).contains("480.0"));
-        assertTrue(screenText(oil).contains("+480.00"));
+        settle();
+        RecyclerView list = ((cn.lemon.view.RefreshRecyclerView) oil.findViewById(R.id.recycler_view)).getRecyclerView();
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
-    public void monthlyIncomeAndExpenseOpensTheBill() {
+    public void monthlyIncomeAndExpenseOpensTheBill() throws Exception {
+        finishedWaybill("860", "0");
         BudgetDetailedActivity b = open(BudgetDetailedActivity.class);
         waitUntil(() -> screenText(b).contains("运费结算"));
-        assertTrue(screenText(b).contains("¥3260.50"));
+        assertTrue(screenText(b).contains("¥860.00"));
         assertTrue(screenText(b).contains("¥0.00"));
         RecyclerView list = ((cn.lemon.view.RefreshRecyclerView) b.findViewById(R.id.recycler_view)).getRecyclerView();
         row(list, 0).itemView.performClick();
         ZhangdanxiangqingActivity bill = next(b, ZhangdanxiangqingActivity.class);
         assertTrue(screenText(bill).contains("运费结算"));
-        assertTrue(screenText(bill).contains("3260.50"));
+        assertTrue(screenText(bill).contains("860.00"));
     }
 
     @Test
@@ -221,17 +226,24 @@ public class WalletTest extends AppTestBase {
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
     }
 
-    @Test
-    public void setThePayPasswordWithTheSentCode() {
+    /** Asks for a code on the pay password screen, fills in 李师傅, the ID number and a code, and saves. */
+    private ForgetPasswordActivity setPayPassword(String idcard, boolean rightCode) {
         ForgetPasswordActivity f = open(ForgetPasswordActivity.class);
         f.findViewById(R.id.tv_info).performClick();
         waitUntil(() -> user.containsKey("walletSmsCode") && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) f.findViewById(R.id.et_name)).setText("李师傅");
-        ((EditText) f.findViewById(R.id.et_card)).setText("130203198805051234");
-        ((EditText) f.findViewById(R.id.et_yzm)).setText(user.getJSONObject("walletSmsCode").getString("code"));
+        ((EditText) f.findViewById(R.id.et_card)).setText(idcard);
+        String code = user.getJSONObject("walletSmsCode").getString("code");
+        ((EditText) f.findViewById(R.id.et_yzm)).setText(rightCode ? code : code.equals("000000") ? "111111" : "000000");
         ((EditText) f.findViewById(R.id.et_pay1)).setText("135790");
         ((EditText) f.findViewById(R.id.et_pay2)).setText("135790");
         f.findViewById(R.id.btn_save).performClick();
+        return f;
+    }
+
+    @Test
+    public void setThePayPasswordWithTheSentCode() {
+        ForgetPasswordActivity f = setPayPassword("130203198805051234", true);
         waitForToast("支付密码设置成功");
         assertEquals("135790", user.getString("payPassword"));
         assertTrue(f.isFinishing());
@@ -239,22 +251,20 @@ public class WalletTest extends AppTestBase {
 
     @Test
     public void aWrongCodeDoesNotSetThePayPassword() {
-        ForgetPasswordActivity f = open(ForgetPasswordActivity.class);
-        f.findViewById(R.id.tv_info).performClick();
-        waitUntil(() -> user.containsKey("walletSmsCode") && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) f.findViewById(R.id.et_name)).setText("李师傅");
-        ((EditText) f.findViewById(R.id.et_card)).setText("130203198805051234");
-        String code = user.getJSONObject("walletSmsCode").getString("code");
-        ((EditText) f.findViewById(R.id.et_yzm)).setText(code.equals("000000") ? "111111" : "000000");
-        ((EditText) f.findViewById(R.id.et_pay1)).setText("135790");
-        ((EditText) f.findViewById(R.id.et_pay2)).setText("135790");
-        f.findViewById(R.id.btn_save).performClick();
+        setPayPassword("130203198805051234", false);
         waitForToast("验证码错误");
         assertTrue(!user.containsKey("payPassword"));
     }
 
     @Test
-    public void withdrawAWaybillToTheChosenCard() {
+    public void anIdNumberNotTheCertifiedOneIsRefused() {
+        setPayPassword("130203198805051235", true);
+        waitForToast("姓名或身份证号与认证信息不一致");
+        assertTrue(!user.containsKey("payPassword"));
+    }
+
+    @Test
+    public void withdrawAWaybillToTheChosenCard() throws Exception {
         withCard();
         JSONObject waybill = finishedWaybill("860", "0");
         SelectBankCardActivity select = open(SelectBankCardActivity.class);
@@ -272,7 +282,7 @@ public class WalletTest extends AppTestBase {
         ((EditText) pay.findViewById(R.id.psw)).setText("123456");
         pay.findViewById(R.id.btn_ok).performClick();
         waitForToast("提现申请已提交");
-        assertEquals(2400.5, user.getDoubleValue("balance"), 0.001);
+        assertEquals(0, user.getDoubleValue("balance"), 0.001);
         JSONObject entry = user.getJSONArray("ledger").getJSONObject(0);
         assertEquals("860.00", entry.getString("amount"));
         assertEquals("6217001234567890", entry.getString("yhzh"));
@@ -280,7 +290,7 @@ public class WalletTest extends AppTestBase {
     }
 
     @Test
-    public void aWrongPayPasswordIsRefused() {
+    public void aWrongPayPasswordIsRefused() throws Exception {
         withCard();
         finishedWaybill("500", "0");
         Intent i = new Intent(app(), WithDrawActivity.class).putExtra("id", "77" + n);
@@ -293,11 +303,11 @@ public class WalletTest extends AppTestBase {
         ((EditText) pay.findViewById(R.id.psw)).setText("654321");
         pay.findViewById(R.id.btn_ok).performClick();
         waitForToast("支付密码错误");
-        assertEquals(3260.5, user.getDoubleValue("balance"), 0.001);
+        assertEquals(500, user.getDoubleValue("balance"), 0.001);
     }
 
     @Test
-    public void transferFuelMoney() {
+    public void transferFuelMoneyWhichThenCannotPayForFuel() throws Exception {
         withCard();
         finishedWaybill("900", "300");
         GasTransferActivity g = open(GasTransferActivity.class);
@@ -310,8 +320,11 @@ public class WalletTest extends AppTestBase {
         ((EditText) pay.findViewById(R.id.psw)).setText("123456");
         pay.findViewById(R.id.btn_ok).performClick();
         waitForToast("提现申请已提交");
-        assertEquals(180.0, user.getDoubleValue("fuelBalance"), 0.001);
-        assertEquals(3260.5, user.getDoubleValue("balance"), 0.001);
+        assertEquals(0, user.getDoubleValue("fuelBalance"), 0.001);
+        assertEquals(900, user.getDoubleValue("balance"), 0.001);
+        ChoiceConsumeListActivity spend = open(ChoiceConsumeListActivity.class);
+        settle();
+        assertEquals(0, ((cn.lemon.view.RefreshRecyclerView) spend.findViewById(R.id.choice_consume_recycler_view)).getRecyclerView().getAdapter().getItemCount());
     }
 
     @Test
