@@ -285,20 +285,23 @@ class CarApi {
     }
 
     /**
-     * A captain deleting a car of his: the car goes. A driver (sj_id) leaving: the fleet car is
-     * unbound and the driver leaves the car's owner's fleet (all fleets without a car).
+     * A captain deleting a car of his: the car goes. A driver (sj_id) leaving: with a fleet car, it
+     * is unbound and the driver leaves the car's owner's fleet; with his own car or none, he keeps
+     * it and leaves all fleets.
      */
     private Object exitChief(FreightServer.Req req) {
         if (!req.p("car_id").isEmpty()) {
             JSONObject[] oc = car(req.p("car_id"));
-            if (oc[0] == req.user) {
+            if (oc[0] == req.user && "车队长".equals(req.user.getString("authtype"))) {
                 unbind(oc[1]);
                 arr(oc[0], "cars").remove(oc[1]);
                 return FreightServer.ok();
             }
-            unbind(oc[1]);
-            leave(req.user, oc[0]);
-            return FreightServer.ok();
+            if (oc[0] != req.user) {
+                unbind(oc[1]);
+                leave(req.user, oc[0]);
+                return FreightServer.ok();
+            }
         }
         for (Object p : new ArrayList<>(arr(req.user, "fleets"))) {
             JSONObject captain = s.users.get((String) p);

@@ -4,7 +4,10 @@
 // "carriers" ({companyId, cyId, cyName}). A grab turns into waybills in seed "waybills"; a bid is
 // kept on its source under "bids"; the sources a driver grabbed or bid on are listed in the
 // user's "sourceHistory" (ids, newest first). ydOrderListForQuerySub lists the user's waybills
-// of one source or entrusted order.
+// of one source or entrusted order. A new waybill carries its source's values (dates and consignor
+// under "freightOrder", region codes, collection terms) and sends its driver a message
+// (nextType "220"); an entrusted order made for a driver ("test/cyOrderAdd") names his name, phone
+// and plate and sends him one (nextType "211").
 package freight.server;
 
 import com.alibaba.fastjson.JSON;
@@ -25,7 +28,7 @@ class SourceApi {
 
     SourceApi(FreightServer s) {
         this.s = s;
-        s.on("app/v2/freightOrderList", this::list);
+        s.onOpen("app/v2/freightOrderList", this::list);
         s.on("app/v1/freightOrderGet", req -> FreightServer.ok(order(req.i("id", -1))));
         s.on("app/v1/freightOrderHistoryList", this::history);
         s.on("app/v1/oftenRouteFreightOrderList", this::routeList);
@@ -41,6 +44,7 @@ class SourceApi {
         s.on("app/v1/makeOrderFromCY", this::makeOrderFromCy);
         s.on("app/v1/denyCyOrder", this::denyCyOrder);
         s.on("app/v1/ydOrderListForQuerySub", this::subWaybills);
+        s.onOpen("test/cyOrderAdd", this::entrust);
     }
 
     // ---- sources ----
@@ -244,7 +248,8 @@ class SourceApi {
                 "receiveContactor", "receiveContactorPhone", "freightName", "freightType", "freightWeight",
                 "freightPrice", "unitPrice", "entruckingPrice", "unloadPrice", "informationPrice", "commissionCharge",
                 "deposit", "oilGasPrice", "onRoadLoseType", "onRoadLoseValue", "companyName", "pickupLongitude",
-                "pickupLatitude", "receiveLongitude", "receiveLatitude", "unloadDate"}) {
+                "pickupLatitude", "receiveLongitude", "receiveLatitude", "startCountrySubdivisionCode",
+                "endCountrySubdivisionCode", "shoukuanFlag", "shoukuanPrice", "shoukuanName", "shoukuanAccount"}) {
             Object v = from.get(k);
             w.put(k, v == null ? "" : String.valueOf(v));
         }
@@ -270,16 +275,18 @@ class SourceApi {
         w.put("kilometer", from.getDoubleValue("kilometer"));
         w.put("offsite", 0);
         w.put("unloadPhoto", "");
-        JSONObject dispatch = new JSONObject(true);
+        JSONObject order = new JSONObject(true);
         for (String k : new String[]{"deliverBegindate", "deliverEnddate", "unloadDate", "pickupTime", "unloadTime",
                 "consignor", "consignorContact", "remark"}) {
-            dispatch.put(k, from.getString(k) == null ? "" : from.getString(k));
+            order.put(k, from.getString(k) == null ? "" : from.getString(k));
         }
-        w.put("dispatchInfo", dispatch);
+        w.put("freightOrder", order);
         w.put("driverExceptions", new JSONArray());
         synchronized (s.seedArray("waybills")) {
             s.seedArray("waybills").add(w);
         }
+        ProfileApi.addMessage(s, user, "2", "新运单", "运单" + w.getString("ydOrderNo") + "已生成："
+                + w.getString("pickupUnit") + " → " + w.getString("receiveUnit") + "，请按时装货", "220", String.valueOf(id));
     }
 
     // ---- entrusted orders ----
@@ -294,7 +301,8 @@ class SourceApi {
         return page(filter(s.seedArray("cyOrders"), c -> forMe(c, req.user)
                 && done == !"0".equals(c.getString("acceptStatus"))
                 && (key.isEmpty() || has(c, "cyOrderNo", key) || has(c, "fhOrderNo", key) || has(c, "companyName", key)
-                        || has(c, "pickupAddress", key) || has(c, "receiveAddress", key))), req);
+                        || has(c, "pickupAddress", key) || has(c, "receiveAddress", key) || has(c, "freightName", key)
+                        || has(c, "driverName", key) || has(c, "driverPhone", key) || has(c, "carPlate", key))), req);
     }
 
     private JSONObject cyOrder(int id) {
@@ -352,6 +360,43 @@ class SourceApi {
         JSONObject ok = FreightServer.ok();
         ok.put("msg", "已拒绝该委托单");
         return ok;
+    }
+
+    /**
+     * The carrier's side (an open endpoint a test or the run command calls): carrier cyId entrusts
+     * the source fhOrderNo to the driver with phone and his car carPlate. The entrusted order is
+     * that driver's, and he gets a message (nextType "211").
+     */
+    private Object entrust(Req req) {
+        JSONObject driver = s.users.get(req.p("phone"));
+        List<JSONObject> carrier = filter(s.seedArray("carriers"), c -> same(c, "cyId", req.p("cyId")));
+        List<JSONObject> from = filter(s.seedArray("freightOrders"), o -> req.p("fhOrderNo").equals(o.getString("fhOrderNo")));
+        if (driver == null || carrier.isEmpty() || from.isEmpty()) {
+            throw new Fail(500, "司机、承运人或货源不存在");
+        }
+        JSONObject c = new JSONObject(true);
+        c.putAll(from.get(0));
+        c.remove("bids");
+        int id = Integer.parseInt(s.newId());
+        c.put("id", id);
+        c.put("cyOrderNo", "CY" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + id);
+        c.put("companyName", carrier.get(0).getString("cyName"));
+        c.put("companyId", carrier.get(0).getString("companyId"));
+        c.put("cyId", carrier.get(0).getString("cyId"));
+        c.put("contractor", carrier.get(0).getIntValue("cyId"));
+        c.put("acceptStatus", "0");
+        c.put("driverPhone", req.p("phone"));
+        JSONObject a = driver.getJSONObject("authinfo");
+        c.put("driverName", a == null ? "" : a.getString("name"));
+        c.put("carPlate", req.p("carPlate"));
+        c.put("createtime", now());
+        c.put("updatetime", now());
+        synchronized (s.seedArray("cyOrders")) {
+            s.seedArray("cyOrders").add(c);
+        }
+        ProfileApi.addMessage(s, driver, "2", "新委托单", "委托单" + c.getString("cyOrderNo") + "：" + c.getString("pickupUnit")
+                + " → " + c.getString("receiveUnit") + "，请及时接单", "211", String.valueOf(id));
+        return FreightServer.ok();
     }
 
     /** My waybills of one source ("fhOrderNo") or entrusted order ("id"), by trafficStatus. */

@@ -1,12 +1,12 @@
 // Part of the freight server's replacement (see FreightServer): the waybill endpoints.
 //
-// Waybills live in s.seed "waybills" (seeded rows and rows the grab/accept endpoints append alike):
+// Waybills live in s.seed "waybills" (the rows the grab/accept endpoints append):
 // one JSONObject per waybill with YunDanXiangQingBean.DataBean's fields ("id" int, "ydOrderNo",
 // "trafficStatus" "1" 待装车 / "2" 运输中 / "3" 待结算 / "4" 已中断 / "5" 已完成, "acceptStatus",
 // coordinates as strings, "freightOrder" and "receiptOrder" objects, "driverExceptions" array, ...)
 // plus "driverPhone" (the owner's phone). This class also keeps, per waybill, "locations" (the
 // points LOCATIONADD posts), "grade"/"comment" (YDCOMMENTFORHZ) and "removed" (cancelled).
-// Missing fields are filled with the defaults of newWaybill when a waybill is read.
+// A waybill is answered with the values it was made with (SourceApi.addWaybill); none is made up here.
 package freight.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -52,79 +52,9 @@ class WaybillApi {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    /**
-     * A waybill in the shape the screens read, with every field they call methods on set. Other
-     * areas (grab/accept) may build theirs with this and overwrite what they know.
-     */
-    static JSONObject newWaybill(int id, String driverPhone, String trafficStatus) {
-        JSONObject w = new JSONObject(true);
-        w.put("id", id);
-        w.put("ydOrderNo", "YD" + (20240500000L + id));
-        w.put("fhOrderNo", "FH" + (20240500000L + id));
-        w.put("orgtype", "1");
-        w.put("trafficStatus", trafficStatus);
-        w.put("acceptStatus", "1");
-        w.put("prePayStatus", "0");
-        w.put("publishType", "1");
-        w.put("isPriceCompetition", "0");
-        w.put("payType", "1");
-        w.put("driverPhone", driverPhone);
-        w.put("driver", "司机");
-        w.put("driverName", "司机");
-        w.put("phone", driverPhone);
-        w.put("carPlate", "晋A12345");
-        w.put("companyName", "晋中煤业运销公司");
-        w.put("pickupUnit", "晋中煤业运销公司");
-        w.put("pickupAddress", "山西省晋中市榆次区迎宾街1号");
-        w.put("pickupContactor", "王经理");
-        w.put("pickupContactorPhone", "13500000001");
-        w.put("pickupLatitude", "37.6870");
-        w.put("pickupLongitude", "112.7528");
-        w.put("startCountrySubdivisionCode", "140702");
-        w.put("receiveUnit", "石家庄电厂");
-        w.put("receiveAddress", "河北省石家庄市长安区中山路8号");
-        w.put("receiveContactor", "李主任");
-        w.put("receiveContactorPhone", "13500000002");
-        w.put("receiveLatitude", "38.0428");
-        w.put("receiveLongitude", "114.5149");
-        w.put("endCountrySubdivisionCode", "130102");
-        w.put("createtime", now());
-        w.put("freightName", "煤炭");
-        w.put("freightType", "散装");
-        w.put("freightWeight", "32");
-        w.put("freightPrice", "800");
-        w.put("unitPrice", "150");
-        w.put("entruckingPrice", "0");
-        w.put("unloadPrice", "0");
-        w.put("informationPrice", "20");
-        w.put("commissionCharge", "10");
-        w.put("deposit", "0");
-        w.put("oilGasPrice", "0");
-        w.put("onRoadLoseType", "2");
-        w.put("onRoadLoseValue", "3");
-        w.put("kilometer", 260);
-        w.put("offsite", 0);
-        w.put("shoukuanFlag", "0");
-        w.put("entruckingWeight", 0);
-        w.put("unloadWeight", 0);
-        JSONObject fo = new JSONObject(true);
-        fo.put("deliverBegindate", "2024-05-01");
-        fo.put("deliverEnddate", "2024-06-30");
-        fo.put("unloadDate", "2024-07-05");
-        fo.put("pickupTime", "08:00-18:00");
-        fo.put("unloadTime", "08:00-20:00");
-        fo.put("consignor", "");
-        fo.put("consignorContact", "");
-        fo.put("remark", "");
-        w.put("freightOrder", fo);
-        w.put("driverExceptions", new JSONArray());
-        return w;
-    }
-
-    /** The waybill as answered: defaults for what a row appended elsewhere may lack. */
+    /** The waybill as answered: as it was made and moved on, without its reported points. */
     private static JSONObject view(JSONObject w) {
-        JSONObject out = newWaybill(w.getIntValue("id"), w.getString("driverPhone"), "1");
-        out.putAll(w);
+        JSONObject out = (JSONObject) w.clone();
         out.remove("locations");
         return out;
     }

@@ -9,12 +9,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.briravel.fac.account.Kit;
 import com.briravel.fac.base.MainActivity;
 import com.briravel.fac.home.SourcesHallActivity;
 import com.briravel.fac.huoyunda.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.lemon.view.RefreshRecyclerView;
@@ -23,16 +24,18 @@ import cn.lemon.view.RefreshRecyclerView;
 public class BrowseTest extends SourcesTestBase {
 
     @Test
-    public void homeCardsOpenHallWhichFiltersByRegionAndSwaps() {
-        signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void newUsersHomeListsSourcesThenHallFiltersByRegionAndSwaps() throws Exception {
+        driver();
+        ActivityController<MainActivity> start = firstStart();
+        MainActivity main = start.get();
         waitUntil(() -> screenText(main).contains("青岛粮库"));
         RecyclerView cards = main.findViewById(R.id.hall_recycler_view);
         assertEquals(3, cards.getAdapter().getItemCount());
         String text = screenText(main);
         assertTrue(text, text.contains("济钢一号库\n山东省济南市历下区经十路100号") && text.contains("120\n元/吨") && text.contains("长期"));
 
-        main.findViewById(R.id.btn_home_huoyuan).performClick();
+        logIn(start, R.id.btn_home_huoyuan);
+        Kit.click(main.findViewById(R.id.btn_home_huoyuan));
         SourcesHallActivity hall = next(main, SourcesHallActivity.class);
         Fragment all = hall.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = ((RefreshRecyclerView) all.getView().findViewById(R.id.recycler_view)).getRecyclerView();

@@ -10,17 +10,24 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.briravel.fac.account.Kit;
+import com.briravel.fac.base.MainActivity;
 import com.briravel.fac.home.EntrustActivity;
 import com.briravel.fac.home.EntrustDetailActivity;
 import com.briravel.fac.home.QiangDanActivity;
+import com.briravel.fac.home.SearchActivity2;
 import com.briravel.fac.huoyunda.R;
 import com.briravel.fac.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URL;
+import java.net.URLEncoder;
 
 import cn.lemon.view.RefreshRecyclerView;
 
@@ -85,6 +92,28 @@ public class EntrustTest extends SourcesTestBase {
         JSONObject order = order();
         assertEquals("2", order.getString("acceptStatus"));
         assertEquals("车辆检修", order.getString("refuseReason"));
+    }
+
+    @Test
+    public void orderEntrustedToMeIsFoundByGoodsMyNamePhoneAndPlate() throws Exception {
+        driver();
+        new URL(server.base() + "test/cyOrderAdd?cyId=21&fhOrderNo=FH20240501003&phone=" + PHONE + "&carPlate="
+                + URLEncoder.encode("鲁A12345", "UTF-8")).openStream().close();
+        assertEquals("211", server.users.get(PHONE).getJSONArray("messages").getJSONObject(0).getString("nextType"));
+        ActivityController<MainActivity> start = firstStart();
+        logIn(start, R.id.btn_home_weituo);
+        Kit.click(start.get().findViewById(R.id.btn_home_weituo));
+        EntrustActivity entrust = next(start.get(), EntrustActivity.class);
+        Kit.click(entrust.findViewById(R.id.kefu));
+        SearchActivity2 search = next(entrust, SearchActivity2.class);
+        RecyclerView found = ((RefreshRecyclerView) search.findViewById(R.id.recycler_view)).getRecyclerView();
+        for (String key : new String[]{"小麦", "王师傅", PHONE, "鲁A12345"}) {
+            ((EditText) search.findViewById(R.id.et_search)).setText(key);
+            Kit.click(search.findViewById(R.id.tv_search));
+            settle();
+            assertEquals(key, 1, found.getAdapter().getItemCount());
+            waitUntil(() -> screenText(search).contains("青岛粮库"));
+        }
     }
 
     /** The entrusted order the list opened (its id travels in "weituodanid"). */

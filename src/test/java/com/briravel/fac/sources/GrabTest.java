@@ -2,23 +2,28 @@ package com.briravel.fac.sources;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.briravel.fac.account.Kit;
+import com.briravel.fac.base.MainActivity;
 import com.briravel.fac.home.BiddingPriceActivity;
 import com.briravel.fac.home.HuoYuanActivity;
 import com.briravel.fac.home.SelectCarActivity;
 import com.briravel.fac.home.SourcesHallActivity;
 import com.briravel.fac.home.WayBillActivity;
+import com.briravel.fac.home.WaybillDetailActivity;
 import com.briravel.fac.huoyunda.R;
+import com.briravel.fac.my.XitongxiaoxiActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,9 +45,13 @@ public class GrabTest extends SourcesTestBase {
     }
 
     @Test
-    public void grabFixedPriceSourceWithMyCarMakesWaybill() {
-        signIn();
-        SourcesHallActivity hall = Robolectric.buildActivity(SourcesHallActivity.class).setup().get();
+    public void grabWithMyCarMakesWaybillOfTheSourcesValuesAndTellsOfIt() throws Exception {
+        driver();
+        ActivityController<MainActivity> start = firstStart();
+        MainActivity main = start.get();
+        logIn(start, R.id.btn_home_huoyuan);
+        Kit.click(main.findViewById(R.id.btn_home_huoyuan));
+        SourcesHallActivity hall = next(main, SourcesHallActivity.class);
         HuoYuanActivity detail = openDetail(hall, 0, "济钢一号库");
         assertTrue(screenText(detail).contains("一口价") && screenText(detail).contains("120.0元/吨"));
 
@@ -62,10 +71,31 @@ public class GrabTest extends SourcesTestBase {
         assertEquals("FH20240501001", waybill.getString("fhOrderNo"));
         assertEquals("鲁A12345", waybill.getString("carPlate"));
         assertEquals("1", waybill.getString("trafficStatus"));
+        assertEquals("370102", waybill.getString("startCountrySubdivisionCode"));
         assertEquals(2, server.seedArray("freightOrders").getJSONObject(0).getIntValue("remainCarCount"));
-        Intent opened = shadowOf(hall).getNextStartedActivity();
-        assertEquals(WayBillActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(detail.isFinishing());
+
+        WayBillActivity list = next(hall, WayBillActivity.class);
+        RecyclerView rows = ((RefreshRecyclerView) list.findViewById(R.id.recycler_view)).getRecyclerView();
+        waitUntil(() -> rows.getChildCount() == 1 && screenText(rows).contains("济钢一号库"));
+        rows.getChildAt(0).performClick();
+        WaybillDetailActivity shown = next(list, WaybillDetailActivity.class);
+        waitUntil(() -> screenText(shown).contains("济南钢铁物流有限公司"));
+        assertEquals("2024-05-10 2024-06-10 2024-06-15  鲁A12345", text(shown, R.id.tv_fahuoshijian) + " "
+                + text(shown, R.id.tv_fahuojiezhishijian) + " " + text(shown, R.id.tv_shouhuojiezhishijian) + " "
+                + text(shown, R.id.tv_qianshoushijian) + " " + text(shown, R.id.tv_yunshuchepai));
+
+        ((RadioButton) main.findViewById(R.id.rb4)).setChecked(true);
+        RecyclerView kinds = main.findViewById(R.id.recyclerView);
+        kinds.scrollToPosition(1);
+        waitUntil(() -> kinds.findViewHolderForAdapterPosition(1) != null);
+        kinds.findViewHolderForAdapterPosition(1).itemView.performClick();
+        XitongxiaoxiActivity messages = next(main, XitongxiaoxiActivity.class);
+        waitUntil(() -> screenText(messages).contains("运单" + waybill.getString("ydOrderNo") + "已生成：济钢一号库 → 青岛港三号码头"));
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,27 +1,54 @@
 package com.briravel.fac.sources;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.briravel.fac.AppTestBase;
+import com.briravel.fac.account.Kit;
+import com.briravel.fac.base.LoginActivity;
+import com.briravel.fac.base.MainActivity;
+import com.briravel.fac.base.SplashActivity;
+import com.briravel.fac.huoyunda.R;
 import com.briravel.fac.utils.SPUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A certified driver with one certified car, signed in. */
 abstract class SourcesTestBase extends AppTestBase {
     static final String PHONE = "13912345678";
 
-    static JSONObject signIn() {
+    /** The driver as the server knows him (password abc12345), not signed in. */
+    static JSONObject driver() {
         JSONObject car = new JSONObject();
         car.put("id", "501");
         car.put("carnumber", "鲁A12345");
         car.put("trailerDlysnumber", "鲁A6789挂");
         car.put("authstate", "2");
         car.put("authtime", "2024-04-01");
+        JSONObject a = new JSONObject();
+        a.put("id", "77");
+        a.put("name", "王师傅");
+        a.put("authtype", "司机");
         JSONObject u = new JSONObject();
         u.put("phone", PHONE);
+        u.put("password", "abc12345");
         u.put("userId", 77);
+        u.put("iscertify", "2");
+        u.put("authtype", "司机");
+        u.put("authinfo", a);
         u.put("cars", new JSONArray());
         u.getJSONArray("cars").add(car);
         server.users.put(PHONE, u);
+        return u;
+    }
+
+    static JSONObject signIn() {
+        JSONObject u = driver();
         server.tokens.put("tok-src", PHONE);
         SPUtils.putValue1(app(), "agreeNotice", true);
         SPUtils.putValue(app(), "token", "tok-src");
@@ -29,5 +56,27 @@ abstract class SourcesTestBase extends AppTestBase {
         SPUtils.putValue(app(), "driverid", "77");
         SPUtils.putValue(app(), "drivername", "王师傅");
         return u;
+    }
+
+    /** A first start: the privacy notice agreed, the main tabs shown, nobody signed in. */
+    static ActivityController<MainActivity> firstStart() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+    }
+
+    /** Taps a view of main that asks for sign-in, signs the driver in and comes back to main. */
+    static void logIn(ActivityController<MainActivity> main, int view) throws Exception {
+        Kit.click(main.get().findViewById(view));
+        LoginActivity login = next(main.get(), LoginActivity.class);
+        main.pause().stop();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.et_password)).setText("abc12345");
+        Kit.click(login.findViewById(R.id.btn_login));
+        waitUntil(login::isFinishing);
+        Kit.unthrottle();
+        main.restart().start().resume();
+        waitUntil(() -> (boolean) SPUtils.getValue(app(), "renzheng", false));
+        settle();
     }
 }

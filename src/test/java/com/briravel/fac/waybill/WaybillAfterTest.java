@@ -40,7 +40,7 @@ public class WaybillAfterTest extends WaybillTestBase {
     private static JSONObject receipt(JSONObject w) {
         JSONObject r = new JSONObject();
         r.put("driver", "张师傅");
-        r.put("carPlate", "晋A12345");
+        r.put("carPlate", "鲁A12345");
         r.put("phone", "1");
         r.put("pickupOrderUrl", "a.jpg");
         r.put("deliverOrderUrl", "b.jpg");
@@ -98,9 +98,9 @@ public class WaybillAfterTest extends WaybillTestBase {
         WaybillDetailActivity d = detail(9403, "查看运费");
         tap(d, R.id.btn_confirm);
         YunFeiXiangQingActivity f = next(d, YunFeiXiangQingActivity.class);
-        // 150 × 31.2 − 164.40 loss (300 kg lost, 94.5 kg = 3‰ allowed, 205.5 kg at 800/t) − 20 − 10.
-        waitUntil(() -> screenText(f).contains("4485.60"));
-        assertTrue(screenText(f).contains("164.40") && screenText(f).contains("YD9403"));
+        // 95.5 × 31.2 − 168.00 loss (300 kg lost, 20 kg a car allowed, 280 kg at 600/t).
+        waitUntil(() -> screenText(f).contains("2811.60"));
+        assertTrue(screenText(f).contains("168.00") && screenText(f).contains("YD9403"));
     }
 
     @Test

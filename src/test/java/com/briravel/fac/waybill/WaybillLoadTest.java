@@ -43,10 +43,10 @@ public class WaybillLoadTest extends WaybillTestBase {
     public void loadWithSlipWeightAndContractStartsTracking() throws Exception {
         signIn();
         JSONObject w = waybill(9301, "1", "装货场");
-        deviceAt(37.6871, 112.7529);
+        deviceAt(36.6501, 117.1201);
         ZhuangCheActivity z = openFromDetail(9301, "上传装车磅单");
         assertTrue(screenText(z).contains("确认装车"));
-        moveTo(37.6871, 112.7529);
+        moveTo(36.6501, 117.1201);
 
         tap(z, R.id.tv_hetong);
         assertTrue(screenText(next(z, ShowPngActivity.class)).contains("运输合同"));
@@ -78,11 +78,11 @@ public class WaybillLoadTest extends WaybillTestBase {
         JSONObject w = waybill(9302, "2", "装货场");
         w.put("pickupDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 5 * 3600_000L)));
         w.put("entruckingWeight", 31.5);
-        deviceAt(38.0429, 114.5150);
+        deviceAt(36.0701, 120.3801);
         trackingStartedAtLoading("YD9302");
         ZhuangCheActivity z = openFromDetail(9302, "上传卸车磅单");
         assertTrue(screenText(z).contains("确认签收"));
-        moveTo(38.0429, 114.5150);
+        moveTo(36.0701, 120.3801);
         pickPhoto(z, R.id.iv_bangdan);
         ((EditText) z.findViewById(R.id.et_weight)).setText("31.4");
         tap(z, R.id.btn_submit);
@@ -101,6 +101,6 @@ public class WaybillLoadTest extends WaybillTestBase {
         note.setShippingNoteNumber(ydOrderNo);
         note.setSerialNumber("0000");
         LocationOpenApi.auth(app(), "com.briravel.fac.huoyunda", org.getOrgAppSecurity(), org.getOrgAppId(), org.getKeyType(), null);
-        LocationOpenApi.start(app(), "晋A12345", "张师傅", "", new ShippingNoteInfo[]{note}, null);
+        LocationOpenApi.start(app(), "鲁A12345", "张师傅", "", new ShippingNoteInfo[]{note}, null);
     }
 }

@@ -3,42 +3,59 @@ package com.briravel.fac.waybill;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.briravel.fac.AppTestBase;
 import com.briravel.fac.utils.SPUtils;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.UUID;
 
-/** A signed-in, certified driver of their own, with waybills put into the server for them. */
+/** A signed-in, certified driver of their own with a car, and the waybills of his grabs. */
 abstract class WaybillTestBase extends AppTestBase {
     protected String phone;
+    private String token;
 
     protected void signIn() {
         phone = "139" + (10000000 + (int) (Math.random() * 89999999));
         JSONObject user = new JSONObject();
         user.put("phone", phone);
         user.put("userId", phone);
+        user.put("cars", JSON.parseArray("[{\"id\":\"c" + phone + "\",\"carnumber\":\"鲁A12345\"}]"));
         server.users.put(phone, user);
-        String token = UUID.randomUUID().toString();
+        token = UUID.randomUUID().toString();
         server.tokens.put(token, phone);
         SPUtils.putValue(app(), "token", token);
         SPUtils.putValue(app(), "renzheng", true);
     }
 
-    /** A waybill of this driver's with the given status, as the server keeps it. */
+    /**
+     * A waybill of this driver's as the server makes it when he grabs source FH20240501003 (青岛粮库 →
+     * 石家庄粮站, 95.5 元/吨) with his car 鲁A12345, then numbered id, at the status, from the pickup unit.
+     */
     protected JSONObject waybill(int id, String status, String pickupUnit) {
-        JSONObject w = new JSONObject();
+        int made = server.seedArray("waybills").size();
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.base() + "app/v1/makeOrder").openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + token);
+            c.setDoOutput(true);
+            c.getOutputStream().write(("fhOrderNo=FH20240501003&transportParamsString=" + URLEncoder.encode(
+                    "[{\"carId\":\"c" + phone + "\",\"driver\":\"张师傅\",\"carPlate\":\"鲁A12345\"}]", "UTF-8")).getBytes());
+            c.getResponseCode();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        JSONObject w = server.seedArray("waybills").getJSONObject(made);
         w.put("id", id);
         w.put("ydOrderNo", "YD" + id);
-        w.put("fhOrderNo", "FH" + id);
-        w.put("driverPhone", phone);
-        w.put("driver", "张师傅");
-        w.put("driverName", "张师傅");
         w.put("trafficStatus", status);
         w.put("pickupUnit", pickupUnit);
-        server.seedArray("waybills").add(w);
         return w;
     }
 
