@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 
@@ -30,43 +29,17 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * A captain's invitation accepted by the driver, who then sees and leaves the fleet; and the
- * invitation opened from the driver's messages.
+ * A captain's invitation accepted by the driver, who then sees and leaves the fleet, keeping his
+ * car; and the invitation opened from the driver's messages.
  */
 public class FleetTest extends CarsTestBase {
 
     @Test
-    public void acceptedInvitationJoinsFleetAndDriverCanLeave() throws Exception {
+    public void invitationFromMessagesJoinsFleetAndDriverLeavesKeepingCar() throws Exception {
         JSONObject captain = signIn("13900000001", "车队长", "王五");
         JSONObject driver = signIn("13900000002", "司机", "赵六");
+        driver.put("cars", JSON.parseArray("[{\"id\":\"c2\",\"carnumber\":\"鲁B22222\",\"isPerson\":\"1\",\"authstate\":\"2\"}]"));
         invite("13900000001", driver);
-        String messageId = driver.getJSONArray("messages").getJSONObject(0).getString("id");
-
-        FleetCaptainInvitationActivity inv = Robolectric.buildActivity(FleetCaptainInvitationActivity.class,
-                new Intent(app(), FleetCaptainInvitationActivity.class).putExtra("id", messageId)).setup().get();
-        waitUntil(() -> screenText(inv).contains("王五邀请您加入王五运输车队"));
-        click(inv.findViewById(R.id.btn_confirm));
-        assertEquals("请同意运费代收协议", ShadowToast.getTextOfLatestToast());
-        ((CheckBox) inv.findViewById(R.id.checkbox)).setChecked(true);
-        click(inv.findViewById(R.id.btn_confirm));
-        waitUntil(inv::isFinishing);
-        assertTrue(captain.getJSONArray("drivers").contains("13900000002"));
-
-        MyCheDuiActivity fleets = Robolectric.buildActivity(MyCheDuiActivity.class).setup().get();
-        waitUntil(() -> screenText(fleets).contains("王五运输\n车队长 王五\n13900000001"));
-        click(fleets.findViewById(R.id.ll_tuichu));
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> !screenText(fleets).contains("王五运输"));
-        assertTrue(captain.getJSONArray("drivers").isEmpty());
-    }
-
-    @Test
-    public void invitationMessageOpensTheInvitation() throws Exception {
-        signIn("13900000003", "车队长", "钱七");
-        JSONObject driver = signIn("13900000004", "司机", "孙八");
-        driver.put("cars", JSON.parseArray("[{\"id\":\"601\",\"carnumber\":\"京A60100\"}]"));
-        invite("13900000003", driver);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> (boolean) SPUtils.getValue(app(), "renzheng", false));
         ((RadioButton) main.findViewById(R.id.rb4)).setChecked(true);
@@ -77,7 +50,25 @@ public class FleetTest extends CarsTestBase {
         waitUntil(() -> screenText(messages).contains("车队邀请"));
         click(messages.findViewById(R.id.tv_detial));
         FleetCaptainInvitationActivity inv = next(messages, FleetCaptainInvitationActivity.class);
-        waitUntil(() -> screenText(inv).contains("钱七邀请您加入钱七运输车队"));
+        waitUntil(() -> screenText(inv).contains("王五邀请您加入王五运输车队"));
+        click(inv.findViewById(R.id.btn_confirm));
+        assertEquals("请同意运费代收协议", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) inv.findViewById(R.id.checkbox)).setChecked(true);
+        click(inv.findViewById(R.id.btn_confirm));
+        waitUntil(inv::isFinishing);
+        assertTrue(captain.getJSONArray("drivers").contains("13900000002"));
+
+        ((RadioButton) main.findViewById(R.id.rb5)).setChecked(true);
+        waitUntil(() -> "c2".equals(SPUtils.getValue(app(), "drivercarid", "")));
+        click(main.findViewById(R.id.my_chedui));
+        MyCheDuiActivity fleets = next(main, MyCheDuiActivity.class);
+        waitUntil(() -> screenText(fleets).contains("王五运输\n车队长 王五\n13900000001"));
+        click(fleets.findViewById(R.id.ll_tuichu));
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> !screenText(fleets).contains("王五运输"));
+        assertTrue(captain.getJSONArray("drivers").isEmpty());
+        assertEquals("鲁B22222", driver.getJSONArray("cars").getJSONObject(0).getString("carnumber"));
     }
 
     /** The captain's invitation, sent as the app sends it from AddDriverActivity. */
