@@ -13,17 +13,19 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.briravel.fac.bean.MyCarBean;
 import com.briravel.fac.home.TrailerConfigActivity;
 import com.briravel.fac.huoyunda.R;
+import com.briravel.fac.my.CarManageActivity;
+import com.briravel.fac.my.MyCarActivity;
 import com.parkingwang.keyboard.view.InputView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The trailer step of adding a car (with the rebind of a car another account holds) and of a trailer update. */
+/** A captain re-adds a failed car (plate colour chosen, then the trailer step, rebinding a car another account holds), and a trailer update. */
 public class TrailerConfigTest extends CarsTestBase {
 
     private static JSONObject car(JSONObject owner, String number) {
@@ -52,11 +54,20 @@ public class TrailerConfigTest extends CarsTestBase {
         JSONObject driver = signIn("13300000002", "司机", "郑二");
         JSONObject held = car(driver, "京B22222");
         JSONObject captain = signIn("13300000001", "车队长", "冯一");
-        MyCarBean.DataBean failed = JSON.parseObject("{\"id\":\"9\",\"carnumber\":\"沪C33333\",\"authstate\":\"3\"}", MyCarBean.DataBean.class);
-        Intent i = new Intent(app(), TrailerConfigActivity.class).putExtra("type", "add").putExtra("bean", failed)
-                .putExtra("carnumber", "京B22222").putExtra("carweight", "18000").putExtra("carColor", "黄色")
-                .putExtra("dlysnumber", "320100001").putExtra("nengyuan", "柴油").putExtra("ocrCarNumber", "");
-        TrailerConfigActivity a = Robolectric.buildActivity(TrailerConfigActivity.class, i).setup().get();
+        captain.put("cars", JSON.parseArray("[{\"id\":\"9\",\"carnumber\":\"沪C33333\",\"authstate\":\"3\",\"cartype\":\"H01\",\"carcolor\":\"黄色\"}]"));
+        MyCarActivity cars = Robolectric.buildActivity(MyCarActivity.class).setup().get();
+        waitUntil(() -> screenText(cars).contains("沪C33333\n认证失败"));
+        click(cars.findViewById(R.id.tv3));
+        CarManageActivity manage = next(cars, CarManageActivity.class);
+        for (int slot : new int[]{R.id.iv_xingshizheng, R.id.iv_xingshizhengfuye, R.id.iv_xszscy, R.id.iv_yunshuzheng}) {
+            pick(manage, slot);
+        }
+        ((InputView) manage.findViewById(R.id.input_view)).updateNumber("京B22222");
+        click(manage.findViewById(R.id.rb2));
+        click(manage.findViewById(R.id.et_typenengyuan));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        click(manage.findViewById(R.id.btn_submit));
+        TrailerConfigActivity a = next(manage, TrailerConfigActivity.class);
         trailer(a, "京B2222");
         assertEquals("挂车信息填写有误，请检查后重新提交！", ShadowToast.getTextOfLatestToast());
         ((InputView) a.findViewById(R.id.input_view)).updateNumber("京B2222挂");
@@ -71,6 +82,7 @@ public class TrailerConfigTest extends CarsTestBase {
         waitUntil(a::isFinishing);
         assertTrue(captain.getJSONArray("cars").contains(held));
         assertEquals("京B2222挂", held.getString("trailerDlysnumber"));
+        assertEquals("蓝色", held.getString("carcolor"));
         assertNull(driver.getJSONObject("authinfo").get("car"));
     }
 

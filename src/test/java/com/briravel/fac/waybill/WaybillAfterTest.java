@@ -1,6 +1,7 @@
 package com.briravel.fac.waybill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -25,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7, 8, 9 and 13: the receipt, an exception, the fee detail and rating the shipper. */
+/** Jobs 7, 8, 9 and 13: the receipt (a signed waybill offers no cancel), an exception, the fee detail and rating the shipper. */
 @Config(qualifiers = "w400dp-h4000dp")
 public class WaybillAfterTest extends WaybillTestBase {
 
@@ -56,7 +57,8 @@ public class WaybillAfterTest extends WaybillTestBase {
         deviceAt(38, 114);
         JSONObject w = receipt(waybill(9401, "3", "装货场"));
         WaybillDetailActivity d = detail(9401, "重传磅单");
-        tap(d, R.id.btn_confirm);
+        assertFalse(screenText(d).contains("取消"));
+        tap(d, R.id.reupload);
         HuiDanBianJiActivity h = next(d, HuiDanBianJiActivity.class);
         assertTrue(screenText(h).contains("31.2"));
         pickPhoto(h, R.id.tv_cxsh2);
