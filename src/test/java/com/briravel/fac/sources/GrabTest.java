@@ -80,7 +80,9 @@ public class GrabTest extends SourcesTestBase {
         waitUntil(() -> rows.getChildCount() == 1 && screenText(rows).contains("济钢一号库"));
         rows.getChildAt(0).performClick();
         WaybillDetailActivity shown = next(list, WaybillDetailActivity.class);
-        waitUntil(() -> screenText(shown).contains("济南钢铁物流有限公司"));
+        waitUntil(() -> text(shown, R.id.tv_yunshuchepai).equals("鲁A12345"));
+        shown.findViewById(R.id.ll_showmore).performClick(); // 更多: the consignor's rows
+        assertTrue(screenText(shown).contains("济南钢铁物流有限公司"));
         assertEquals("2024-05-10 2024-06-10 2024-06-15  鲁A12345", text(shown, R.id.tv_fahuoshijian) + " "
                 + text(shown, R.id.tv_fahuojiezhishijian) + " " + text(shown, R.id.tv_shouhuojiezhishijian) + " "
                 + text(shown, R.id.tv_qianshoushijian) + " " + text(shown, R.id.tv_yunshuchepai));
@@ -92,6 +94,8 @@ public class GrabTest extends SourcesTestBase {
         kinds.findViewHolderForAdapterPosition(1).itemView.performClick();
         XitongxiaoxiActivity messages = next(main, XitongxiaoxiActivity.class);
         waitUntil(() -> screenText(messages).contains("运单" + waybill.getString("ydOrderNo") + "已生成：济钢一号库 → 青岛港三号码头"));
+        messages.findViewById(R.id.tv_detial).performClick();
+        next(messages, WayBillActivity.class);
     }
 
     private static String text(android.app.Activity a, int id) {
