@@ -108,16 +108,22 @@ public class ProfileTest extends AppTestBase {
         assertTrue(opened);
     }
 
+    /** A signed-in driver whose certification the platform has approved; he has no car. */
+    private static JSONObject certifiedDriver(String phone, String name) {
+        JSONObject u = Kit.signedIn(server, phone);
+        JSONObject auth = new JSONObject();
+        auth.put("id", phone.substring(9));
+        auth.put("name", name);
+        auth.put("authstate", "2");
+        u.put("authinfo", auth);
+        u.put("authtype", "司机");
+        u.put("iscertify", "2");
+        return u;
+    }
+
     @Test
     public void certifiedDriverWithoutACarOpensMy() {
-        user = Kit.signedIn(server, "13900000029");
-        JSONObject auth = new JSONObject();
-        auth.put("id", "29");
-        auth.put("name", "赵师傅");
-        auth.put("authstate", "2");
-        user.put("authinfo", auth);
-        user.put("authtype", "司机");
-        user.put("iscertify", "2");
+        user = certifiedDriver("13900000029", "赵师傅");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Kit.click(main.findViewById(R.id.rb5));
         waitUntil(() -> screenText(main).contains("赵师傅") && screenText(main).contains("司机"));
@@ -191,7 +197,7 @@ public class ProfileTest extends AppTestBase {
 
     @Test
     public void messagesListDeleteAndClear() {
-        user = Kit.signedIn(server, "13900000024");
+        user = certifiedDriver("13900000024", "钱师傅");
         JSONArray msgs = new JSONArray();
         user.put("messages", msgs);
         for (String t : new String[]{"车队邀请", "系统维护", "运单已签收"}) {
@@ -204,8 +210,8 @@ public class ProfileTest extends AppTestBase {
             m.put("nextType", t.equals("车队邀请") ? "105" : "");
             msgs.add(m);
         }
-        SPUtils.putValue(app(), "renzheng", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> (boolean) SPUtils.getValue(app(), "renzheng", false));
         Kit.click(main.findViewById(R.id.rb4));
         String tab = screenText(main);
         assertTrue(tab, tab.contains("系统消息") && tab.contains("运输消息") && tab.contains("资金变动") && tab.contains("其他消息"));
