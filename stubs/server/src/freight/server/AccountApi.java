@@ -56,7 +56,6 @@ class AccountApi {
                     user.put("avatar", "");
                     user.put("authtype", "");
                     user.put("iscertify", "0");
-                    user.put("isPerson", "0");
                     user.put("cars", new JSONArray());
                     user.put("balance", 0);
                     s.users.put(phone, user);
@@ -160,7 +159,6 @@ class AccountApi {
         data.put("infoUpdateNum", user.getString("infoUpdateNum") == null ? "0" : user.getString("infoUpdateNum"));
         String type = user.getString("authtype") == null ? "" : user.getString("authtype");
         data.put("authtype", "车队长".equals(type) ? "03" : "司机".equals(type) ? "04" : type);
-        data.put("isPerson", user.getString("isPerson") == null ? "0" : user.getString("isPerson"));
         JSONObject authinfo = user.getJSONObject("authinfo");
         authinfo = authinfo == null ? new JSONObject(true) : (JSONObject) authinfo.clone();
         authinfo.putIfAbsent("authtype", type);
@@ -170,6 +168,9 @@ class AccountApi {
         }
         authinfo.putIfAbsent("car", new JSONObject(true));
         data.put("authinfo", authinfo);
+        // "1" for a driver with his own car, "0" for a fleet's car or none
+        String own = authinfo.getJSONObject("car").getString("isPerson");
+        data.put("isPerson", own == null ? "0" : own);
         JSONObject u = new JSONObject(true);
         u.put("phonenumber", user.getString("phone"));
         u.put("avatar", user.getString("avatar") == null ? "" : user.getString("avatar"));

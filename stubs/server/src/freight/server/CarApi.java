@@ -1,11 +1,14 @@
 // Part of the freight server's replacement (see FreightServer): certification, certificate photos,
 // cars, drivers and fleets. Kept in each user's JSONObject: "authinfo" (the certification record,
-// its "car" the car bound to the driver), "authtype", "iscertify" ("1" under review once submitted),
+// its "car" the car bound to the driver, "contractSignStatus" 1 once the agreement page is signed),
+// "authtype", "iscertify" ("1" under review once submitted, "2" passed, "3" rejected),
 // "cars" (the cars the user owns: a driver's own with isPerson "1", a captain's fleet cars with
 // "driverPhone" for the bound driver), "drivers" (a captain's drivers' phones), "fleets" (a driver's
 // captains' phones), "infoUpdates" (certificates to renew, see infoUpdate) and "infoUpdateNum".
 // Fleet invitations are messages (ProfileApi.addMessage, nextType "105", connectId the captain's
-// phone) in the user's "messages".
+// phone) in the user's "messages". The platform's decisions are open endpoints a test or the run
+// command calls: "test/authReview" (phone, pass, reason), "test/carReview" (carnumber, pass, reason:
+// a car's authstate "1" becomes "2" or "3") and "test/askUpdate" (phone, type, description).
 package freight.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -53,6 +56,13 @@ class CarApi {
             JSONObject a = req.user.getJSONObject("authinfo");
             return FreightServer.ok(a != null && a.getIntValue("contractSignStatus") == 1);
         });
+        // The agreement-signing page a browser opens (by the driver's certification id) and its sign button.
+        s.onOpen("app/v1/authSjBack/contractGetList/", this::contractPage);
+        s.onOpen("app/v1/authSjBack/contractSign/", this::contractSign);
+        // The platform's back office: its decisions, reached by a test or the run command.
+        s.onOpen("test/authReview", this::authReview);
+        s.onOpen("test/carReview", this::carReview);
+        s.onOpen("test/askUpdate", this::askUpdate);
     }
 
     // ---- helpers ----
@@ -203,6 +213,91 @@ class CarApi {
         u.put("authtype", req.p("authtype"));
         u.put("iscertify", "1");
         return FreightServer.ok();
+    }
+
+    // ---- the platform's review ----
+
+    /** A certification under review (phone) passed when pass is "1", else rejected with the reason. */
+    private Object authReview(FreightServer.Req req) {
+        JSONObject u = s.named(req);
+        JSONObject a = u.getJSONObject("authinfo");
+        if (a == null || !"1".equals(u.getString("iscertify"))) {
+            throw new FreightServer.Fail(500, "没有待审核的认证");
+        }
+        boolean pass = "1".equals(req.p("pass"));
+        a.put("authstate", pass ? "2" : "3");
+        a.put("reason", pass ? "" : req.p("reason"));
+        u.put("iscertify", pass ? "2" : "3");
+        return FreightServer.ok();
+    }
+
+    /** A car under review (carnumber) passed when pass is "1", else failed with the reason. */
+    private Object carReview(FreightServer.Req req) {
+        for (JSONObject u : s.users.values()) {
+            for (Object o : arr(u, "cars")) {
+                JSONObject c = (JSONObject) o;
+                if (req.p("carnumber").equals(c.getString("carnumber")) && "1".equals(c.getString("authstate"))) {
+                    boolean pass = "1".equals(req.p("pass"));
+                    c.put("authstate", pass ? "2" : "3");
+                    c.put("reason", pass ? "" : req.p("reason"));
+                    return FreightServer.ok();
+                }
+            }
+        }
+        throw new FreightServer.Fail(500, "没有待审核的车辆");
+    }
+
+    /**
+     * The platform asks the user (phone) to renew a certificate of type "1".."8" for the reason
+     * given in description; the row carries the certificate's fields as certified.
+     */
+    private Object askUpdate(FreightServer.Req req) {
+        JSONObject u = s.named(req);
+        int type = req.i("type", 0);
+        if (type < 1 || type > 8) {
+            throw new FreightServer.Fail(500, "证件类型有误");
+        }
+        JSONObject a = u.getJSONObject("authinfo");
+        JSONObject up = new JSONObject(true);
+        if (a != null && a.getJSONObject("car") != null) {
+            up.putAll(a.getJSONObject("car"));
+        }
+        if (a != null) {
+            up.putAll(a);
+        }
+        up.remove("car");
+        up.put("id", s.newId());
+        up.put("type", String.valueOf(type));
+        up.put("description", req.p("description"));
+        arr(u, "infoUpdates").add(up);
+        countUpdates(u);
+        return FreightServer.ok();
+    }
+
+    /** The certification of the driver whose id ends the path. */
+    private JSONObject signer(FreightServer.Req req) {
+        JSONObject u = userByAuthId(req.path.substring(req.path.lastIndexOf('/') + 1));
+        if (u == null) {
+            throw new FreightServer.Fail(500, "司机不存在");
+        }
+        return u.getJSONObject("authinfo");
+    }
+
+    /** The agreement (seed "contract") with a sign button, or that it is signed. */
+    private Object contractPage(FreightServer.Req req) {
+        JSONObject a = signer(req);
+        JSONObject c = s.seed.getJSONObject("contract");
+        String sign = a.getIntValue("contractSignStatus") == 1 ? "<p>已签署</p>"
+                : "<form method=\"post\" action=\"/app/v1/authSjBack/contractSign/" + a.getString("id")
+                + "\"><button type=\"submit\">同意并签署</button></form>";
+        return "<html><head><meta charset=\"utf-8\"><title>" + c.getString("title") + "</title></head><body><h3>"
+                + c.getString("title") + "</h3><p>" + a.getString("name") + "</p><p>" + c.getString("body") + "</p>"
+                + sign + "</body></html>";
+    }
+
+    private Object contractSign(FreightServer.Req req) {
+        signer(req).put("contractSignStatus", 1);
+        return "<html><head><meta charset=\"utf-8\"></head><body><p>签署成功，请返回App</p></body></html>";
     }
 
     // ---- cars ----
@@ -561,11 +656,15 @@ class CarApi {
         }
         up.put("status", "1");
         up.put("description", "已提交，等待审核");
+        countUpdates(req.user);
+        return FreightServer.ok();
+    }
+
+    private static void countUpdates(JSONObject u) {
         int open = 0;
-        for (Object o : arr(req.user, "infoUpdates")) {
+        for (Object o : arr(u, "infoUpdates")) {
             open += "1".equals(((JSONObject) o).getString("status")) ? 0 : 1;
         }
-        req.user.put("infoUpdateNum", String.valueOf(open));
-        return FreightServer.ok();
+        u.put("infoUpdateNum", String.valueOf(open));
     }
 }

@@ -136,7 +136,10 @@ public class FreightServer {
         http.stop(0);
     }
 
-    /** Registers an endpoint under the path after the host, e.g. "app/v1/login". */
+    /**
+     * Registers an endpoint under the path after the host, e.g. "app/v1/login". A path ending in
+     * "/" also answers that path with one more segment (the handler reads it from req.path).
+     */
     public void on(String path, Handler h) {
         routes.put("/" + path, h);
     }
@@ -145,6 +148,15 @@ public class FreightServer {
     public void onOpen(String path, Handler h) {
         on(path, h);
         open.add("/" + path);
+    }
+
+    /** The user a test/ endpoint names by "phone", or a Fail. */
+    public JSONObject named(Req req) {
+        JSONObject u = users.get(req.p("phone"));
+        if (u == null) {
+            throw new Fail(500, "没有这个用户");
+        }
+        return u;
     }
 
     public String newId() {
@@ -223,11 +235,12 @@ public class FreightServer {
                 String phone = tokens.get(req.token);
                 req.user = phone == null ? null : users.get(phone);
             }
-            Handler h = routes.get(path);
+            String route = routes.containsKey(path) ? path : path.substring(0, path.lastIndexOf('/') + 1);
+            Handler h = routes.get(route);
             Object answer;
             if (h == null) {
                 answer = fail(404, "没有这个接口: " + path);
-            } else if (req.user == null && !open.contains(path)) {
+            } else if (req.user == null && !open.contains(route)) {
                 answer = fail(600, "您的账号已在其他设备登录，请重新登录");
             } else {
                 try {

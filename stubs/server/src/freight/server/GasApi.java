@@ -302,10 +302,7 @@ class GasApi {
 
     /** The platform tops up a user's fuel balance with a rebate. */
     private Object recharge(FreightServer.Req req) {
-        JSONObject u = s.users.get(req.p("phone"));
-        if (u == null) {
-            throw new FreightServer.Fail(500, "没有这个用户");
-        }
+        JSONObject u = s.named(req);
         BigDecimal total = new BigDecimal(req.p("totalPrice").trim()).setScale(2, RoundingMode.HALF_UP);
         BigDecimal ratio = new BigDecimal(req.p("rebateRatio").isEmpty() ? "0" : req.p("rebateRatio").trim());
         BigDecimal rebate = total.multiply(ratio).setScale(2, RoundingMode.HALF_UP);

@@ -3,8 +3,8 @@
 // publishTime, pic, link, content}); each row's page is served as HTML under its "link" path and
 // its picture, made here, under /file/img/<pic>. A user's party-member and union-member records
 // are kept in the user's JSONObject under "partyMember" and "unionMember" (status 0 reviewing,
-// 1 passed, 2 rejected; a submitted or edited record goes back to 0). The pictures of the party
-// and legal-advice banners (seed "banners", locations 8 and 7) are made here too.
+// 1 passed, 2 rejected, by "test/memberReview"; a submitted or edited record goes back to 0). The
+// pictures of the party and legal-advice banners (seed "banners", locations 8 and 7) are made here too.
 package freight.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -53,6 +53,24 @@ class PartyApi {
         s.on("app/v1/partyMember/edit", req -> edit(req, "partyMember", PARTY_FIELDS));
         s.on("app/v1/unionMember/add", req -> add(req, "unionMember", UNION_FIELDS));
         s.on("app/v1/unionMember/edit", req -> edit(req, "unionMember", UNION_FIELDS));
+        s.onOpen("test/memberReview", this::review);
+    }
+
+    /**
+     * The platform's review (an open endpoint a test or the run command calls): the record of kind
+     * "party" or "union" of the user with phone is passed when pass is "1", else rejected; a passed
+     * user is a member.
+     */
+    private JSONObject review(FreightServer.Req req) {
+        JSONObject u = s.named(req);
+        JSONObject rec = u.getJSONObject(req.p("kind") + "Member");
+        if (rec == null || rec.getIntValue("status") != 0) {
+            throw new FreightServer.Fail(500, "没有待审核的信息");
+        }
+        boolean pass = "1".equals(req.p("pass"));
+        rec.put("status", pass ? 1 : 2);
+        u.put("party".equals(req.p("kind")) ? "isPartyMember" : "isUnionMember", pass ? 1 : 0);
+        return FreightServer.ok();
     }
 
     /** One page ("page", "pageSize") of a kind's rows of one module, as {pageCount, rows}. */

@@ -177,7 +177,7 @@ class WalletApi {
             JSONObject sent = (JSONObject) d.clone();
             sent.put("code", code);
             u.put("walletSmsCode", sent);
-            System.out.println("[sms] " + u.getString("phone") + " pay password code " + code);
+            System.out.println("SMS code for " + u.getString("phone") + ": " + code);
             JSONObject o = FreightServer.ok(d);
             o.put("msg", "验证码已发送");
             return o;
@@ -264,7 +264,8 @@ class WalletApi {
             o.put("msg", "提现申请已提交");
             return o;
         });
-        // The shipper settles a waybill: its freight goes to the balance, its fuel money to the fuel balance.
+        // The shipper settles a waybill: the amount due of its fee detail goes to the balance, its fuel
+        // money to the fuel balance.
         s.onOpen("test/settle", req -> {
             JSONObject w = null;
             for (Object o : s.seedArray("waybills")) {
@@ -337,7 +338,7 @@ class WalletApi {
 
     /**
      * The user's finished waybills (trafficStatus "5") not yet withdrawn, as WithdrawBean rows:
-     * freight (txAmount from "txAmount", else "freightPrice") or, for fuel, "oilGasPrice".
+     * freight (txAmount the amount due of the fee detail) or, for fuel, "oilGasPrice".
      */
     private List<JSONObject> payable(JSONObject u, boolean fuel) {
         wallet(u);
@@ -376,7 +377,7 @@ class WalletApi {
     }
 
     private static double amount(JSONObject w, boolean fuel) {
-        return fuel ? number(w, "oilGasPrice") : w.containsKey("txAmount") ? number(w, "txAmount") : number(w, "freightPrice");
+        return fuel ? number(w, "oilGasPrice") : number(WaybillApi.feeDetail(w), "yfje");
     }
 
     private static JSONObject find(List<JSONObject> rows, String id, double amount) {

@@ -265,7 +265,11 @@ class WaybillApi {
      * (yfje) is freight − hspf − information fee − commission − cash paid in advance − fuel.
      */
     private Object fees(FreightServer.Req req) {
-        JSONObject w = view(find(req, "ydOrderNo", req.p("orderNo")));
+        return FreightServer.ok(feeDetail(view(find(req, "ydOrderNo", req.p("orderNo")))));
+    }
+
+    /** The fee detail of a waybill; its "yfje" is what a settlement pays (WalletApi). */
+    static JSONObject feeDetail(JSONObject w) {
         BigDecimal in = num(w, "entruckingWeight");
         BigDecimal out = num(w, "unloadWeight");
         BigDecimal allowance = "1".equals(w.getString("onRoadLoseType"))
@@ -293,7 +297,7 @@ class WaybillApi {
         d.put("yfje", yfje.toPlainString());
         d.put("onRoadLoseType", w.getString("onRoadLoseType"));
         d.put("onRoadLoseValue", w.getString("onRoadLoseValue"));
-        return FreightServer.ok(d);
+        return d;
     }
 
     /** Records a transport contract for the waybill whose fhOrderNo is yd_no; answers its number. */

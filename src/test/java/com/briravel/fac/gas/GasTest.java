@@ -53,8 +53,8 @@ public class GasTest extends AppTestBase {
     /** A certified driver (as the certification screens leave him) whose fuel money the platform topped up. */
     private static JSONObject signIn(String phone, double fuelBalance) throws Exception {
         JSONObject u = JSON.parseObject("{\"phone\":\"" + phone + "\",\"userId\":\"" + phone.substring(7)
-                + "\",\"authtype\":\"司机\",\"isPerson\":\"1\",\"payPassword\":\"123456\""
-                + ",\"authinfo\":{\"id\":\"" + phone.substring(7) + "\",\"name\":\"张师傅\",\"car\":{\"carnumber\":\"鲁A12345\",\"authstate\":\"2\"}},"
+                + "\",\"authtype\":\"司机\",\"payPassword\":\"123456\""
+                + ",\"authinfo\":{\"id\":\"" + phone.substring(7) + "\",\"name\":\"张师傅\",\"car\":{\"carnumber\":\"鲁A12345\",\"authstate\":\"2\",\"isPerson\":\"1\"}},"
                 + "\"cars\":[{\"id\":\"7\",\"carnumber\":\"鲁A12345\",\"authstate\":\"2\"}]}");
         server.users.put(phone, u);
         server.tokens.put("t" + phone, phone);

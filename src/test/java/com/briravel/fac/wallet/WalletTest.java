@@ -95,7 +95,10 @@ public class WalletTest extends AppTestBase {
         w.put("trafficStatus", "3");
         w.put("pickupAddress", "唐山");
         w.put("receiveAddress", "天津港");
-        w.put("freightPrice", freight);
+        // one tonne at the freight plus the fuel money: its fee detail's amount due is the freight
+        w.put("unitPrice", Double.parseDouble(freight) + Double.parseDouble(oil));
+        w.put("entruckingWeight", "1");
+        w.put("unloadWeight", "1");
         w.put("oilGasPrice", oil);
         w.put("carNumber", "冀B12345");
         server.seedArray("waybills").add(w);
