@@ -1,5 +1,6 @@
 package com.briravel.fac;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,15 +10,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.briravel.fac.base.MainActivity;
+import com.briravel.fac.base.SplashActivity;
+import com.briravel.fac.huoyunda.R;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import freight.server.FreightServer;
@@ -44,6 +55,26 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** A first start: the privacy notice agreed, the main tabs shown, nobody signed in. */
+    protected static ActivityController<MainActivity> firstStart() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+    }
+
+    /** Another party's step (the platform's, a shipper's, ...): an open endpoint called with its parameters (name, value, ...). */
+    protected static String platform(String path, String... params) throws Exception {
+        StringBuilder q = new StringBuilder(server.base() + path);
+        for (int i = 0; i < params.length; i += 2) {
+            q.append(i == 0 ? '?' : '&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+        }
+        try (InputStream in = new URL(q.toString()).openStream()) {
+            String answer = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            assertTrue(answer, answer.contains("\"code\":0"));
+            return answer;
+        }
     }
 
     /** Lets the main looper run, including callbacks that the network threads post, until ok. */
@@ -98,11 +129,21 @@ public abstract class AppTestBase {
 
     /** The activity the app started last, created and shown. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        if (!startedLast(from, type)) {
+            // a start that follows a request's answer or a permission check comes a moment later
+            long end = System.currentTimeMillis() + 10000;
+            waitUntil(() -> startedLast(from, type) || System.currentTimeMillis() > end);
+        }
         Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+        if (intent == null || intent.getComponent() == null || !intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " but got " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static boolean startedLast(Activity from, Class<?> type) {
+        Intent i = shadowOf(from).peekNextStartedActivity();
+        return i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName());
     }
 
     protected static android.content.Context app() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.briravel.fac.home.UpdateCardListActivity;
 import com.briravel.fac.home.UpdateSFZActivity;
@@ -22,16 +21,11 @@ public class CertificateUpdateTest extends CarsTestBase {
     @Test
     public void reuploadedIdCardIsListedAsSubmitted() throws Exception {
         JSONObject u = signIn("13400000001", "司机", "周四");
+        u.getJSONObject("authinfo").put("idcard", "110101199003031234");
         SPUtils.putValue(app(), "drivername", "周四");
         SPUtils.putValue(app(), "contractSignStatus", 1);
-        JSONObject up = new JSONObject();
-        up.put("id", server.newId());
-        up.put("type", "1");
-        up.put("name", "周四");
-        up.put("idcard", "110101199003031234");
-        up.put("description", "身份证已过期");
-        u.put("infoUpdates", new JSONArray());
-        u.getJSONArray("infoUpdates").add(up);
+        platform("test/askUpdate", "phone", "13400000001", "type", "1", "description", "身份证已过期");
+        JSONObject up = u.getJSONArray("infoUpdates").getJSONObject(0);
         UpdateCardListActivity list = Robolectric.buildActivity(UpdateCardListActivity.class).setup().get();
         waitUntil(() -> screenText(list).contains("身份证"));
         click(row(list.findViewById(R.id.tv_card)));

@@ -109,7 +109,7 @@ public class PartyTest extends AppTestBase {
     }
 
     @Test
-    public void partyCheckInWithPhotoRegionAndDateIsUnderReview() throws Exception {
+    public void partyCheckInWithPhotoRegionAndDateIsUnderReviewThenPassed() throws Exception {
         Intent intent = new Intent(app(), PartyCheckActivity.class).putExtra("commitType", "add");
         PartyCheckActivity check = org.robolectric.Robolectric.buildActivity(PartyCheckActivity.class, intent).setup().get();
         waitUntil(() -> "王建国".equals(text(check, R.id.et_name)));
@@ -139,6 +139,14 @@ public class PartyTest extends AppTestBase {
             click(party, R.id.party_ready);
             return "当前信息正在审核，请耐心等待".equals(ShadowToast.getTextOfLatestToast());
         });
+
+        platform("test/memberReview", "phone", "13800000007", "kind", "party", "pass", "1");
+        PartyVanguardActivity passed = org.robolectric.Robolectric.buildActivity(PartyVanguardActivity.class).setup().get();
+        waitUntil(() -> {
+            click(passed, R.id.party_ready);
+            return "已通过党员认证".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertEquals(1, user.getIntValue("isPartyMember"));
     }
 
     @Test
@@ -206,7 +214,7 @@ public class PartyTest extends AppTestBase {
     }
 
     @Test
-    public void joinUnionNeedsAgreementThenIsUnderReview() {
+    public void joinUnionNeedsAgreementThenIsUnderReviewThenPassed() throws Exception {
         LabourHomeActivity hub = org.robolectric.Robolectric.buildActivity(LabourHomeActivity.class).setup().get();
         waitUntil(() -> true);
         click(hub, R.id.btn_join);
@@ -226,6 +234,10 @@ public class PartyTest extends AppTestBase {
         assertEquals("非农户口", rec.getString("householdType"));
         assertEquals("顺达物流", rec.getString("corpName"));
         assertEquals(0, rec.getIntValue("status"));
+
+        platform("test/memberReview", "phone", "13800000007", "kind", "union", "pass", "1");
+        LabourHomeActivity again = org.robolectric.Robolectric.buildActivity(LabourHomeActivity.class).setup().get();
+        waitUntil(() -> "已加入工会".equals(text(again, R.id.btn_join)));
     }
 
     private static boolean tap(android.view.View v, String label) {

@@ -1,7 +1,5 @@
 package com.briravel.fac.sources;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
@@ -10,13 +8,10 @@ import com.briravel.fac.AppTestBase;
 import com.briravel.fac.account.Kit;
 import com.briravel.fac.base.LoginActivity;
 import com.briravel.fac.base.MainActivity;
-import com.briravel.fac.base.SplashActivity;
 import com.briravel.fac.huoyunda.R;
 import com.briravel.fac.utils.SPUtils;
 
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** A certified driver with one certified car, signed in. */
 abstract class SourcesTestBase extends AppTestBase {
@@ -56,13 +51,6 @@ abstract class SourcesTestBase extends AppTestBase {
         SPUtils.putValue(app(), "driverid", "77");
         SPUtils.putValue(app(), "drivername", "王师傅");
         return u;
-    }
-
-    /** A first start: the privacy notice agreed, the main tabs shown, nobody signed in. */
-    static ActivityController<MainActivity> firstStart() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
     }
 
     /** Taps a view of main that asks for sign-in, signs the driver in and comes back to main. */
