@@ -284,11 +284,12 @@ public class AllStationFragment extends BaseFragment {
                     @Override
                     public void onItemClick(View view, int position) {
                         // A province with id 90 is chosen directly, with no city list fetched for
-                        // it.
+                        // it, and the stations load again as in the first handler.
                         if (shengData.get(position).getId() == 90) {
                             mShareDialog.dismiss();
                             choice_address.setText(shengData.get(position).getExtName());
                             provinceCode = shengData.get(position).getId() + "";
+                            getData(true);
                         } else {
                             getShiData(shengData.get(position).getId() + "");
                             provinceCode = shengData.get(position).getId() + "";

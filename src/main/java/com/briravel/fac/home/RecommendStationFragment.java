@@ -306,7 +306,8 @@ public class RecommendStationFragment extends BaseFragment {
                 selectCityAdapter.setType(1);
                 selectCityAdapter.notifyDataSetChanged();
                 selectCityAdapter.setOnItemClickLitener(new OnItemClickLitener() {
-                    // Choosing id 90 closes the picker at province level without loading cities.
+                    // Choosing id 90 closes the picker at province level without loading cities
+                    // and refreshes the station list, as the first handler does.
                     @Override
                     public void onItemClick(View view, int pos) {
                         //点击全国
@@ -314,6 +315,7 @@ public class RecommendStationFragment extends BaseFragment {
                             mShareDialog.dismiss();
                             choice_address.setText(shengData.get(pos).getExtName());
                             provinceCode = shengData.get(pos).getId() + "";
+                            getData(true);
                         } else {
                             getShiData(shengData.get(pos).getId() + "");
                             provinceCode = shengData.get(pos).getId() + "";
@@ -371,7 +373,8 @@ public class RecommendStationFragment extends BaseFragment {
                 selectCityAdapter = new SelectCityAdapter(linshiData, getActivity(), 1);//第一级省级
 
                 selectCityAdapter.setOnItemClickLitener(new OnItemClickLitener() {
-                    // Only this first handler refreshes the station list when id 90 is picked.
+                    // This first handler and the one the dismiss listener installs both refresh
+                    // the station list when id 90 is picked.
                     @Override
                     public void onItemClick(View view, int pos) {
                         //点击全国

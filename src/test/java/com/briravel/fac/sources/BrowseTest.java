@@ -2,8 +2,13 @@ package com.briravel.fac.sources;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -11,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briravel.fac.account.Kit;
 import com.briravel.fac.base.MainActivity;
+import com.briravel.fac.bean.GasStationBean;
+import com.briravel.fac.home.GasStationListActivity;
 import com.briravel.fac.home.SourcesHallActivity;
 import com.briravel.fac.huoyunda.R;
 
@@ -20,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.lemon.view.RefreshRecyclerView;
 
-/** Home cards, the hall with its region filter, search and history. */
+/** Home cards, the hall with its region filter, search and history; the stations' region filter. */
 public class BrowseTest extends SourcesTestBase {
 
     @Test
@@ -49,6 +56,49 @@ public class BrowseTest extends SourcesTestBase {
         all.getView().findViewById(R.id.imageView1).performClick(); // swap
         waitUntil(() -> list.getAdapter().getItemCount() == 1 && screenText(hall).contains("石家庄水泥厂"));
         assertEquals("山东省", ((TextView) all.getView().findViewById(R.id.tv_end)).getText().toString());
+    }
+
+    @Test
+    public void stationsListEveryStationAgainWhen全国FollowsAnotherRegion() throws Exception {
+        driver();
+        shadowOf((android.app.Application) app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(36.66);
+        fix.setLongitude(117.05);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        ActivityController<MainActivity> start = firstStart();
+        MainActivity main = start.get();
+        logIn(start, R.id.btn_home_jiaqi);
+        Kit.click(main.findViewById(R.id.btn_home_jiaqi));
+        GasStationListActivity gas = next(main, GasStationListActivity.class);
+        String recommended = "历下燃气加气站,历下物流园加气站,黄岛港区加气站";
+        String every = "历下燃气加气站,历下物流园加气站,章丘东站LNG加气站,长安物流加气站,黄岛港区加气站";
+        String[] shown = {recommended, every};                  // 平台推荐, 全部; 章丘区 has one unrecommended
+        for (int tab = 0; tab < 2; tab++) {
+            Fragment f = gas.getSupportFragmentManager().getFragments().get(tab);
+            String all = shown[tab];
+            waitUntil(() -> stations(f).equals(all));
+            pick(f, R.id.choice_address, "山东省", "济南市", "章丘区");
+            settle();
+            assertEquals(tab == 0 ? "" : "章丘东站LNG加气站", stations(f));
+            pick(f, R.id.choice_address, "全国");
+            settle();
+            assertEquals("全国", ((TextView) f.getView().findViewById(R.id.choice_address)).getText().toString());
+            assertEquals(all, stations(f));
+        }
+    }
+
+    private static String stations(Fragment f) {
+        RecyclerView rv = ((RefreshRecyclerView) f.getView().findViewById(R.id.gas_station_recycler_view)).getRecyclerView();
+        StringBuilder sb = new StringBuilder();
+        for (Object o : ((cn.lemon.view.adapter.RecyclerAdapter<?>) rv.getAdapter()).getData()) {
+            sb.append(sb.length() == 0 ? "" : ",").append(((GasStationBean) o).getStationName());
+        }
+        return sb.toString();
     }
 
     /** Opens the region picker from a label and taps the named cells level by level. */
