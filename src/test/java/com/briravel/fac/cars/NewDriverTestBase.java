@@ -1,14 +1,8 @@
 package com.briravel.fac.cars;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -104,20 +98,6 @@ public abstract class NewDriverTestBase extends CarsTestBase {
         shownDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitUntil(add::isFinishing);
         list.finish();
-    }
-
-    /** The device holds location permission and a last fix at (lat, lng). */
-    protected static void deviceAt(double lat, double lng) {
-        shadowOf((Application) app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(lat);
-        here.setLongitude(lng);
-        here.setTime(System.currentTimeMillis());
-        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
     /** A refreshable list's rows, once the first is shown. */

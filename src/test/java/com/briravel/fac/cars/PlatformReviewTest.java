@@ -26,7 +26,7 @@ public class PlatformReviewTest extends NewDriverTestBase {
         assertEquals("13700000001 鲁C24680", waybill.getString("driverPhone") + " " + waybill.getString("carPlate"));
 
         // his own car: at a station he pays by himself, not through a fleet
-        deviceAt(36.66, 117.05);
+        locatedAt(36.66, 117.05);
         click(main.get().findViewById(R.id.btn_home_jiaqi));
         GasStationListActivity stations = next(main.get(), GasStationListActivity.class);
         rows(stations.getSupportFragmentManager().getFragments().get(0).getView(), R.id.gas_station_recycler_view)

@@ -2,13 +2,8 @@ package com.briravel.fac.sources;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -61,15 +56,7 @@ public class BrowseTest extends SourcesTestBase {
     @Test
     public void stationsListEveryStationAgainWhen全国FollowsAnotherRegion() throws Exception {
         driver();
-        shadowOf((android.app.Application) app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(36.66);
-        fix.setLongitude(117.05);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        locatedAt(36.66, 117.05);
         ActivityController<MainActivity> start = firstStart();
         MainActivity main = start.get();
         logIn(start, R.id.btn_home_jiaqi);
@@ -110,6 +97,7 @@ public class BrowseTest extends SourcesTestBase {
         for (String name : names) {
             waitUntil(() -> cell(grid, name) != null);
             cell(grid, name).performClick();
+            settle(); // the next level's list comes from a request ("山东省" stands on both levels)
         }
         waitUntil(() -> !d.isShowing());
     }

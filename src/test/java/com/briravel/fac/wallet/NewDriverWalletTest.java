@@ -113,7 +113,7 @@ public class NewDriverWalletTest extends NewDriverTestBase {
 
     /** 首页 → 加油 → the nearest recommended station's detail, once it shows how to pay. */
     private static GasStationDetailActivity station(ActivityController<MainActivity> main) {
-        deviceAt(36.66, 117.05);
+        locatedAt(36.66, 117.05);
         click(main.get().findViewById(R.id.rb1));
         click(main.get().findViewById(R.id.btn_home_jiaqi));
         GasStationListActivity stations = next(main.get(), GasStationListActivity.class);
@@ -160,7 +160,7 @@ public class NewDriverWalletTest extends NewDriverTestBase {
         WayBillActivity list = grab(main, "章丘煤场", "鲁C13579");
         JSONObject w = server.seedArray("waybills").getJSONObject(server.seedArray("waybills").size() - 1);
 
-        deviceAt(36.65, 117.12);
+        locatedAt(36.65, 117.12);
         ZhuangCheActivity load = openAction(list, "上传装车磅单");
         pick(load, R.id.iv_bangdan);
         ((EditText) load.findViewById(R.id.et_weight)).setText("30");
@@ -169,7 +169,7 @@ public class NewDriverWalletTest extends NewDriverTestBase {
         waitUntil(load::isFinishing);
         // three hours on the road (the app lets nobody sign within two hours of loading)
         w.put("pickupDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3 * 3600_000L)));
-        deviceAt(36.07, 120.38);
+        locatedAt(36.07, 120.38);
         ZhuangCheActivity unload = openAction(list, "上传卸车磅单");
         pick(unload, R.id.iv_bangdan);
         ((EditText) unload.findViewById(R.id.et_weight)).setText("29.99");
