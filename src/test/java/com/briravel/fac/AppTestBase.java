@@ -69,7 +69,7 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
     }
 
-    /** Another party's step (the platform's, a shipper's, ...): an open endpoint called with its parameters (name, value, ...). */
+    /** Another party's step (the platform's, a shipper's): an open endpoint, called with name, value, ... */
     protected static String platform(String path, String... params) throws Exception {
         StringBuilder q = new StringBuilder(server.base() + path);
         for (int i = 0; i < params.length; i += 2) {
