@@ -28,9 +28,7 @@ public class AddCarTest extends CarsTestBase {
         AddCarActivity add = next(list.get(), AddCarActivity.class);
         click(add.findViewById(R.id.btn_submit));
         assertEquals("请上传行驶证", ShadowToast.getTextOfLatestToast());
-        for (int slot : new int[]{R.id.iv_xingshizheng, R.id.iv_xingshizhengfuye, R.id.iv_xszscy, R.id.iv_yunshuzheng}) {
-            pick(add, slot);
-        }
+        pickCarPhotos(add);
         ((InputView) add.findViewById(R.id.input_view)).updateNumber("京A12345");
         click(add.findViewById(R.id.btn_submit));
         AlertDialog d = shownDialog();

@@ -47,9 +47,7 @@ public class CaptainCarsTest extends CarsTestBase {
         ActivityController<MyCarActivity> cars = Robolectric.buildActivity(MyCarActivity.class, open).setup();
         click(cars.get().findViewById(R.id.btn_create_car));
         AddCarActivity add = next(cars.get(), AddCarActivity.class);
-        for (int slot : new int[]{R.id.iv_xingshizheng, R.id.iv_xingshizhengfuye, R.id.iv_xszscy, R.id.iv_yunshuzheng}) {
-            pick(add, slot);
-        }
+        pickCarPhotos(add);
         ((InputView) add.findViewById(R.id.input_view)).updateNumber("沪C11111");
         click(add.findViewById(R.id.btn_submit));
         shownDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.briravel.fac.AppTestBase;
+import com.briravel.fac.huoyunda.R;
 import com.briravel.fac.utils.SPUtils;
 
 import org.robolectric.RuntimeEnvironment;
@@ -90,6 +91,13 @@ public abstract class CarsTestBase extends AppTestBase {
         shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
         waitUntil(() -> server.storedFiles.size() > before);
         waitUntil(() -> !loading());
+    }
+
+    /** The car's four photos that AddCarActivity asks for, each picked and uploaded. */
+    protected static void pickCarPhotos(Activity add) throws Exception {
+        for (int slot : new int[]{R.id.iv_xingshizheng, R.id.iv_xingshizhengfuye, R.id.iv_xszscy, R.id.iv_yunshuzheng}) {
+            pick(add, slot);
+        }
     }
 
     /** Whether a request's progress dialog (an AlertDialog too) is showing. */

@@ -97,9 +97,7 @@ public class CertificateReuploadTest extends CarsTestBase {
         ActivityController<MyCarListActivity> list = Robolectric.buildActivity(MyCarListActivity.class).setup();
         click(list.get().findViewById(R.id.btn_add_car));
         AddCarActivity add = next(list.get(), AddCarActivity.class);
-        for (int slot : new int[]{R.id.iv_xingshizheng, R.id.iv_xingshizhengfuye, R.id.iv_xszscy, R.id.iv_yunshuzheng}) {
-            pick(add, slot);
-        }
+        pickCarPhotos(add);
         ((InputView) add.findViewById(R.id.input_view)).updateNumber("京A12345");
         click(add.findViewById(R.id.rb_car_semi));
         click(add.findViewById(R.id.btn_submit));

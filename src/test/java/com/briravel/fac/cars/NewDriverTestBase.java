@@ -90,9 +90,7 @@ public abstract class NewDriverTestBase extends CarsTestBase {
         MyCarListActivity list = next(main.get(), MyCarListActivity.class);
         click(list.findViewById(R.id.btn_add_car));
         AddCarActivity add = next(list, AddCarActivity.class);
-        for (int slot : new int[]{R.id.iv_xingshizheng, R.id.iv_xingshizhengfuye, R.id.iv_xszscy, R.id.iv_yunshuzheng}) {
-            pick(add, slot);
-        }
+        pickCarPhotos(add);
         ((InputView) add.findViewById(R.id.input_view)).updateNumber(plate);
         click(add.findViewById(R.id.btn_submit));
         shownDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -59,9 +59,7 @@ public class TrailerConfigTest extends CarsTestBase {
         waitUntil(() -> screenText(cars).contains("沪C33333\n认证失败"));
         click(cars.findViewById(R.id.tv3));
         CarManageActivity manage = next(cars, CarManageActivity.class);
-        for (int slot : new int[]{R.id.iv_xingshizheng, R.id.iv_xingshizhengfuye, R.id.iv_xszscy, R.id.iv_yunshuzheng}) {
-            pick(manage, slot);
-        }
+        pickCarPhotos(manage);
         ((InputView) manage.findViewById(R.id.input_view)).updateNumber("京B22222");
         click(manage.findViewById(R.id.rb2));
         click(manage.findViewById(R.id.et_typenengyuan));

@@ -63,6 +63,12 @@ public class NewDriverWalletTest extends NewDriverTestBase {
         return ((TextView) main.get().findViewById(id)).getText().toString();
     }
 
+    /** The 首页 tab, once it has loaded the user's state again (it does so as it comes back). */
+    private static void home(ActivityController<MainActivity> main) {
+        click(main.get().findViewById(R.id.rb1));
+        settle();
+    }
+
     /** 我的 → 证件更新 → 委托代开 → 确定: a browser opens the page the app names, and the driver signs it. */
     private static void signAgreement(ActivityController<MainActivity> main) throws Exception {
         myStatus(main, "司机");
@@ -88,7 +94,7 @@ public class NewDriverWalletTest extends NewDriverTestBase {
         certify(register(main, "13700000003"), "周师傅", "370102199001071234");
         platform("test/authReview", "phone", "13700000003", "pass", "1");
         back(main);
-        click(main.get().findViewById(R.id.rb1));
+        home(main);
         click(main.get().findViewById(R.id.btn_home_qianbao));
         assertEquals("存在待更新的证件需要处理", shadowOf(shownDialog()).getMessage().toString());
         click(shownDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
@@ -97,7 +103,7 @@ public class NewDriverWalletTest extends NewDriverTestBase {
         waitUntil(() -> "0条".equals(text(main, R.id.tv_count)));
         click(main.get().findViewById(R.id.my_info));
         assertEquals("暂无信息更新", ShadowToast.getTextOfLatestToast());
-        click(main.get().findViewById(R.id.rb1));
+        home(main);
         click(main.get().findViewById(R.id.btn_home_qianbao));
         next(main.get(), MyWalletActivity.class);
     }
@@ -186,7 +192,7 @@ public class NewDriverWalletTest extends NewDriverTestBase {
         waitUntil(() -> "2099.20".equals(((TextView) fees.findViewById(R.id.tv_totle_money)).getText().toString()));
 
         back(main);
-        click(main.get().findViewById(R.id.rb1));
+        home(main);
         click(main.get().findViewById(R.id.btn_home_qianbao));
         MyWalletActivity wallet = next(main.get(), MyWalletActivity.class);
         waitUntil(() -> screenText(wallet).contains("总资产 2099.2元"));
