@@ -209,6 +209,9 @@ class GasApi {
             return FreightServer.ok(d);
         }
         payer.put("fuelBalance", balance.subtract(amount));
+        if (payer == driver) {
+            WalletApi.spendFuel(s, driver, amount.doubleValue());
+        }
         o.put("paid", true);
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         JSONObject row = new JSONObject(true);
@@ -267,30 +270,19 @@ class GasApi {
     }
 
     /**
-     * The driver's waybills carrying fuel money ("oilGasPrice") not transferred out (a fuel ledger
-     * row of the wallet names the waybill), paged by page into {rows, pages}.
+     * The driver's settled waybills with fuel money left (those the wallet's fuel transfer lists),
+     * each with what is left, paged by page into {rows, pages}.
      */
     private Object payableWaybills(FreightServer.Req req) {
-        List<String> transferred = new ArrayList<>();
-        for (Object r : arr(req.user, "ledger")) {
-            if (((JSONObject) r).getBooleanValue("fuel") && ((JSONObject) r).containsKey("ydOrderId")) {
-                transferred.add(((JSONObject) r).getString("ydOrderId"));
-            }
-        }
         List<JSONObject> rows = new ArrayList<>();
-        for (Object o : s.seedArray("waybills")) {
-            JSONObject w = (JSONObject) o;
-            BigDecimal fuel = w.getBigDecimal("oilGasPrice");
-            if (req.user.getString("phone").equals(w.getString("driverPhone")) && fuel != null && fuel.signum() > 0
-                    && !transferred.contains(w.getString("id"))) {
-                JSONObject r = new JSONObject(true);
-                r.put("ydOrderNo", w.getString("ydOrderNo"));
-                r.put("carPlate", w.getString("carPlate"));
-                r.put("fuelAmount", fuel.toPlainString());
-                r.put("pickupAddress", w.getString("pickupAddress"));
-                r.put("receiveAddress", w.getString("receiveAddress"));
-                rows.add(r);
-            }
+        for (JSONObject w : WalletApi.payable(s, req.user, true)) {
+            JSONObject r = new JSONObject(true);
+            r.put("ydOrderNo", w.getString("ydOrderNo"));
+            r.put("carPlate", w.getString("carNumber"));
+            r.put("fuelAmount", BigDecimal.valueOf(w.getDoubleValue("txAmount")).stripTrailingZeros().toPlainString());
+            r.put("pickupAddress", w.getString("pickupAddress"));
+            r.put("receiveAddress", w.getString("receiveAddress"));
+            rows.add(r);
         }
         JSONObject out = (JSONObject) page(rows, req).get("data");
         JSONObject env = FreightServer.ok();

@@ -32,9 +32,9 @@ class SourceApi {
         s.on("app/v1/freightOrderGet", req -> FreightServer.ok(order(req.i("id", -1))));
         s.on("app/v1/freightOrderHistoryList", this::history);
         s.on("app/v1/oftenRouteFreightOrderList", this::routeList);
-        s.on("app/v1/newCityArea/provinceList", req -> regions(0));
-        s.on("app/v1/newCityArea/cityList", req -> regions(req.i("id", -1)));
-        s.on("app/v1/newCityArea/noAreaList", req -> regions(req.i("id", -1)));
+        s.onOpen("app/v1/newCityArea/provinceList", req -> regions(0));
+        s.onOpen("app/v1/newCityArea/cityList", req -> regions(req.i("id", -1)));
+        s.onOpen("app/v1/newCityArea/noAreaList", req -> regions(req.i("id", -1)));
         s.on("app/v1/authQyCy/list", this::carriers);
         s.on("app/v1/makeOrder", this::makeOrder);
         s.on("app/v1/bidOrder", this::bidOrder);

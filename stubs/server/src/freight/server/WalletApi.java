@@ -6,6 +6,7 @@
 // A code sent for setting the pay password is kept under "walletSmsCode" (with its hash and tamp).
 // Money comes in when the shipper settles a waybill: the open endpoint "test/settle" (id of a
 // waybill awaiting settlement, trafficStatus "3") is that side, which a test or the run command calls.
+// A settled waybill's fuel money is spent at stations ("fuelSpent" on the waybill) or transferred out.
 package freight.server;
 
 import com.alibaba.fastjson.JSON;
@@ -207,8 +208,8 @@ class WalletApi {
         });
 
         // ---- withdrawals ----
-        s.on("app/v1/ydOrderTxList", req -> FreightServer.rows(payable(req.user, false), req));
-        s.on("app/v1/ydOrderFuelTxList", req -> FreightServer.rows(payable(req.user, true), req));
+        s.on("app/v1/ydOrderTxList", req -> FreightServer.rows(payable(s, req.user, false), req));
+        s.on("app/v1/ydOrderFuelTxList", req -> FreightServer.rows(payable(s, req.user, true), req));
         s.on("app/v2/batchApplyTx", req -> {
             JSONObject u = wallet(req.user);
             String pay = u.getString("payPassword");
@@ -235,8 +236,8 @@ class WalletApi {
                 // A waybill may be in both lists: its amount tells freight from fuel money.
                 String id = ((JSONObject) o).getString("ydOrderId");
                 double txje = number((JSONObject) o, "txje");
-                JSONObject row = find(payable(u, false), id, txje);
-                if (row == null && (row = find(payable(u, true), id, txje)) != null) {
+                JSONObject row = find(payable(s, u, false), id, txje);
+                if (row == null && (row = find(payable(s, u, true), id, txje)) != null) {
                     fuel = true;
                 }
                 if (row == null) {
@@ -293,7 +294,7 @@ class WalletApi {
     }
 
     /** The user's wallet keys: a new user starts at 0 with no ledger rows. */
-    private JSONObject wallet(JSONObject u) {
+    private static JSONObject wallet(JSONObject u) {
         synchronized (u) {
             for (String k : new String[]{"balance", "fuelBalance", "frozen"}) {
                 u.putIfAbsent(k, 0);
@@ -323,11 +324,11 @@ class WalletApi {
         return r;
     }
 
-    private List<JSONObject> ledger(JSONObject u) {
+    private static List<JSONObject> ledger(JSONObject u) {
         return u.getJSONArray("ledger").toJavaList(JSONObject.class);
     }
 
-    private JSONArray cards(JSONObject u) {
+    private static JSONArray cards(JSONObject u) {
         synchronized (u) {
             if (u.getJSONArray("bankCards") == null) {
                 u.put("bankCards", new JSONArray());
@@ -338,9 +339,10 @@ class WalletApi {
 
     /**
      * The user's finished waybills (trafficStatus "5") not yet withdrawn, as WithdrawBean rows:
-     * freight (txAmount the amount due of the fee detail) or, for fuel, "oilGasPrice".
+     * freight (txAmount the amount due of the fee detail) or, for fuel, what is left of "oilGasPrice";
+     * oldest first. Also the waybills whose fuel money pays at a station.
      */
-    private List<JSONObject> payable(JSONObject u, boolean fuel) {
+    static List<JSONObject> payable(FreightServer s, JSONObject u, boolean fuel) {
         wallet(u);
         List<String> done = new ArrayList<>();
         for (JSONObject r : ledger(u)) {
@@ -377,7 +379,25 @@ class WalletApi {
     }
 
     private static double amount(JSONObject w, boolean fuel) {
-        return fuel ? number(w, "oilGasPrice") : number(WaybillApi.feeDetail(w), "yfje");
+        return fuel ? Math.round((number(w, "oilGasPrice") - number(w, "fuelSpent")) * 100) / 100.0
+                : number(WaybillApi.feeDetail(w), "yfje");
+    }
+
+    /**
+     * A station payment the driver pays himself takes its amount out of his settled waybills' fuel
+     * money ("fuelSpent" on the waybill), oldest first, as far as they hold it.
+     */
+    static void spendFuel(FreightServer s, JSONObject u, double amount) {
+        for (JSONObject row : payable(s, u, true)) {
+            for (Object o : s.seedArray("waybills")) {
+                JSONObject w = (JSONObject) o;
+                if (amount > 0 && w.getString("id").equals(row.getString("id"))) {
+                    double take = Math.min(amount, row.getDoubleValue("txAmount"));
+                    w.put("fuelSpent", Math.round((number(w, "fuelSpent") + take) * 100) / 100.0);
+                    amount -= take;
+                }
+            }
+        }
     }
 
     private static JSONObject find(List<JSONObject> rows, String id, double amount) {

@@ -31,10 +31,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
+
+import org.apache.commons.net.ntp.NtpV3Impl;
+import org.apache.commons.net.ntp.TimeStamp;
 
 import freight.server.FreightServer;
 
@@ -47,6 +53,11 @@ import freight.server.FreightServer;
 public abstract class AppTestBase {
 
     protected static FreightServer server;
+    /** The time server the app asks for Beijing time ("freight.ntp"), on a free port of this machine. */
+    private static DatagramSocket timeServer;
+    /** The time it answers (milliseconds), or 0 for this machine's clock; how often it answered. */
+    protected static volatile long clock;
+    protected static volatile int timeAnswers;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -54,12 +65,37 @@ public abstract class AppTestBase {
         new File("/data/data/com.briravel.fac.huoyunda").mkdirs();
         server = FreightServer.start(0);
         System.setProperty("freight.server", server.base());
-        System.setProperty("freight.ntp", "127.0.0.1");
+        timeServer = new DatagramSocket(0, InetAddress.getLoopbackAddress());
+        System.setProperty("freight.ntp", "127.0.0.1:" + timeServer.getLocalPort());
+        clock = 0;
+        Thread answer = new Thread(() -> {
+            try {
+                while (true) {
+                    NtpV3Impl ask = new NtpV3Impl();
+                    timeServer.receive(ask.getDatagramPacket());
+                    NtpV3Impl time = new NtpV3Impl();
+                    time.setMode(NtpV3Impl.MODE_SERVER);
+                    time.setVersion(NtpV3Impl.VERSION_3);
+                    time.setStratum(1);
+                    time.setOriginateTimeStamp(ask.getTransmitTimeStamp());
+                    time.setTransmitTime(TimeStamp.getNtpTime(clock == 0 ? System.currentTimeMillis() : clock));
+                    DatagramPacket p = time.getDatagramPacket();
+                    p.setSocketAddress(ask.getDatagramPacket().getSocketAddress());
+                    timeServer.send(p);
+                    timeAnswers++;
+                }
+            } catch (java.io.IOException closed) {
+                // the class's tests are over
+            }
+        });
+        answer.setDaemon(true);
+        answer.start();
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
+        timeServer.close();
     }
 
     /** A first start: the privacy notice agreed, the main tabs shown, nobody signed in. */

@@ -31,8 +31,9 @@ public class NetworkTimeUtils {
      * @param timeServer 使用的NTP服务器
      */
     public static void getNetworkBeijingTime(OnTimeFetchListener listener, String timeServer) {
-        // The "freight.ntp" setting (a host name or address) replaces the given time server.
-        final String targetServer = System.getProperty("freight.ntp", timeServer);
+        // The "freight.ntp" setting (a host name or address, with ":port" if not 123) replaces the
+        // given time server.
+        final String[] targetServer = System.getProperty("freight.ntp", timeServer).split(":");
 
         // 开启子线程执行网络操作，避免阻塞主线程
         new Thread(() -> {
@@ -44,8 +45,8 @@ public class NetworkTimeUtils {
                 client.setDefaultTimeout(5000); // 超时5秒
 
                 // 2. 连接服务器获取时间
-                InetAddress inetAddress = InetAddress.getByName(targetServer);
-                TimeInfo timeInfo = client.getTime(inetAddress);
+                InetAddress inetAddress = InetAddress.getByName(targetServer[0]);
+                TimeInfo timeInfo = client.getTime(inetAddress, targetServer.length > 1 ? Integer.parseInt(targetServer[1]) : 123);
 
                 // 3. 转换为北京时间（时区+8）
                 long beijingTime = timeInfo.getMessage().getTransmitTimeStamp().getTime();

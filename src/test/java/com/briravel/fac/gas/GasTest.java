@@ -222,7 +222,7 @@ public class GasTest extends AppTestBase {
         signIn("13800000006", 0);
         for (int i = 1; i <= 12; i++) {
             server.seedArray("waybills").add(JSON.parseObject("{\"id\":" + (9000 + i) + ",\"ydOrderNo\":\"YD6" + i
-                    + "\",\"driverPhone\":\"13800000006\",\"carPlate\":\"鲁A12345\",\"oilGasPrice\":\"" + (100 + i)
+                    + "\",\"driverPhone\":\"13800000006\",\"trafficStatus\":\"5\",\"carPlate\":\"鲁A12345\",\"oilGasPrice\":\"" + (100 + i)
                     + "\",\"pickupAddress\":\"济南\",\"receiveAddress\":\"青岛\"}"));
         }
         ChoiceConsumeListActivity a = Robolectric.buildActivity(ChoiceConsumeListActivity.class).setup().get();

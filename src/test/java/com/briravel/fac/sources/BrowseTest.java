@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +14,8 @@ import com.briravel.fac.account.Kit;
 import com.briravel.fac.base.MainActivity;
 import com.briravel.fac.bean.GasStationBean;
 import com.briravel.fac.home.GasStationListActivity;
+import com.briravel.fac.home.HallSourceSearchActivity;
+import com.briravel.fac.home.SearchResultActivity;
 import com.briravel.fac.home.SourcesHallActivity;
 import com.briravel.fac.huoyunda.R;
 
@@ -79,6 +82,18 @@ public class BrowseTest extends SourcesTestBase {
         }
     }
 
+    @Test
+    public void aGuestSearchesTheSourcesOfAPickedPlace() {
+        MainActivity main = firstStart().get();
+        Kit.click(main.findViewById(R.id.tv_home_search));
+        HallSourceSearchActivity search = next(main, HallSourceSearchActivity.class);
+        pick(search.getWindow().getDecorView(), R.id.start_address, "山东省", "济南市", "历下区");
+        Kit.click(search.findViewById(R.id.btn_search));
+        SearchResultActivity found = next(search, SearchResultActivity.class);
+        waitUntil(() -> screenText(found).contains("济钢一号库"));
+        assertTrue(screenText(found), screenText(found).contains("齐鲁化工厂") && !screenText(found).contains("章丘煤场"));
+    }
+
     private static String stations(Fragment f) {
         RecyclerView rv = ((RefreshRecyclerView) f.getView().findViewById(R.id.gas_station_recycler_view)).getRecyclerView();
         StringBuilder sb = new StringBuilder();
@@ -90,8 +105,12 @@ public class BrowseTest extends SourcesTestBase {
 
     /** Opens the region picker from a label and taps the named cells level by level. */
     private static void pick(Fragment f, int label, String... names) {
+        pick(f.getView(), label, names);
+    }
+
+    private static void pick(View screen, int label, String... names) {
         settle();
-        f.getView().findViewById(label).performClick();
+        screen.findViewById(label).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         RecyclerView grid = d.findViewById(R.id.recycler_view);
         for (String name : names) {

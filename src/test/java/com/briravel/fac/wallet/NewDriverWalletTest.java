@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.briravel.fac.account.Kit;
@@ -24,23 +27,33 @@ import com.briravel.fac.home.WaybillDetailActivity;
 import com.briravel.fac.home.YunFeiXiangQingActivity;
 import com.briravel.fac.home.ZhuangCheActivity;
 import com.briravel.fac.huoyunda.R;
+import com.briravel.fac.my.AddBankCardActivity;
+import com.briravel.fac.my.BankCardActivity;
 import com.briravel.fac.my.ForgetPasswordActivity;
 import com.briravel.fac.my.GasTransferActivity;
 import com.briravel.fac.my.MyWalletActivity;
+import com.briravel.fac.my.PayActivity;
+import com.briravel.fac.my.WithDrawActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Date;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import cn.lemon.view.RefreshRecyclerView;
 
 /** The agreement page and what a settled waybill pays, for a driver the app itself made. */
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp")
@@ -117,55 +130,8 @@ public class NewDriverWalletTest extends NewDriverTestBase {
         return next(d, ZhuangCheActivity.class);
     }
 
-    /** 首页 → 加油 → the nearest recommended station's detail, once it shows how to pay. */
-    private static GasStationDetailActivity station(ActivityController<MainActivity> main) {
-        locatedAt(36.66, 117.05);
-        click(main.get().findViewById(R.id.rb1));
-        click(main.get().findViewById(R.id.btn_home_jiaqi));
-        GasStationListActivity stations = next(main.get(), GasStationListActivity.class);
-        click(rows(stations.getSupportFragmentManager().getFragments().get(0).getView(), R.id.gas_station_recycler_view)
-                .findViewHolderForAdapterPosition(0).itemView);
-        GasStationDetailActivity station = next(stations, GasStationDetailActivity.class);
-        waitUntil(() -> station.findViewById(R.id.btn_personal).getVisibility() == android.view.View.VISIBLE);
-        return station;
-    }
-
-    @Test
-    public void fuelMoneyOfAGrabbedWaybillPaysAtAStation() throws Exception {
-        ActivityController<MainActivity> main = driverWithCar("13700000005", "鲁C11223");
-        grab(main, "章丘煤场", "鲁C11223");
-        JSONObject w = server.seedArray("waybills").getJSONObject(server.seedArray("waybills").size() - 1);
-        GasStationDetailActivity station = station(main);
-        click(station.findViewById(R.id.btn_personal));
-        click(shownDialog().getButton(DialogInterface.BUTTON_POSITIVE)); // 未设置支付密码
-        ForgetPasswordActivity set = next(station, ForgetPasswordActivity.class);
-        click(set.findViewById(R.id.tv_info));
-        waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) set.findViewById(R.id.et_name)).setText("孙师傅");
-        ((EditText) set.findViewById(R.id.et_card)).setText("370102198805051234");
-        ((EditText) set.findViewById(R.id.et_yzm)).setText(Kit.code("13700000005"));
-        ((EditText) set.findViewById(R.id.et_pay1)).setText("135790");
-        ((EditText) set.findViewById(R.id.et_pay2)).setText("135790");
-        click(set.findViewById(R.id.btn_save));
-        waitUntil(set::isFinishing);
-
-        GasStationDetailActivity again = station(main);
-        click(again.findViewById(R.id.btn_personal));
-        waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
-        GasPayActivity pay = next(again, GasPayActivity.class);
-        click(pay.findViewById(R.id.tv_remain_money));
-        ChoiceConsumeListActivity spend = next(pay, ChoiceConsumeListActivity.class);
-        rows(spend.getWindow().getDecorView(), R.id.choice_consume_recycler_view);
-        assertTrue(screenText(spend), screenText(spend).contains(w.getString("ydOrderNo")) && screenText(spend).contains("300"));
-    }
-
-    @Test
-    public void settledFuelMoneyWaybillPaysItsDueAndItsFuelMoney() throws Exception {
-        ActivityController<MainActivity> main = driverWithCar("13700000004", "鲁C13579");
-        signAgreement(main);
-        WayBillActivity list = grab(main, "章丘煤场", "鲁C13579");
-        JSONObject w = server.seedArray("waybills").getJSONObject(server.seedArray("waybills").size() - 1);
-
+    /** The waybill loaded, then unloaded three hours later, through its detail's buttons. */
+    private static void deliver(WayBillActivity list, JSONObject w) throws Exception {
         locatedAt(36.65, 117.12);
         ZhuangCheActivity load = openAction(list, "上传装车磅单");
         pick(load, R.id.iv_bangdan);
@@ -181,7 +147,66 @@ public class NewDriverWalletTest extends NewDriverTestBase {
         ((EditText) unload.findViewById(R.id.et_weight)).setText("29.99");
         click(unload.findViewById(R.id.btn_submit));
         waitUntil(unload::isFinishing);
+    }
 
+    /** 首页 → 加油 → the nearest recommended station's detail, once it shows how to pay. */
+    private static GasStationDetailActivity station(ActivityController<MainActivity> main) {
+        locatedAt(36.66, 117.05);
+        click(main.get().findViewById(R.id.rb1));
+        click(main.get().findViewById(R.id.btn_home_jiaqi));
+        GasStationListActivity stations = next(main.get(), GasStationListActivity.class);
+        click(rows(stations.getSupportFragmentManager().getFragments().get(0).getView(), R.id.gas_station_recycler_view)
+                .findViewHolderForAdapterPosition(0).itemView);
+        GasStationDetailActivity station = next(stations, GasStationDetailActivity.class);
+        waitUntil(() -> station.findViewById(R.id.btn_personal).getVisibility() == android.view.View.VISIBLE);
+        return station;
+    }
+
+    /** 加油 at the nearest station with 个人支付: the pay password is asked for and set with the sent code. */
+    private static void setPayPassword(ActivityController<MainActivity> main, String phone) {
+        GasStationDetailActivity station = station(main);
+        click(station.findViewById(R.id.btn_personal));
+        click(shownDialog().getButton(DialogInterface.BUTTON_POSITIVE)); // 未设置支付密码
+        ForgetPasswordActivity set = next(station, ForgetPasswordActivity.class);
+        click(set.findViewById(R.id.tv_info));
+        waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) set.findViewById(R.id.et_name)).setText("孙师傅");
+        ((EditText) set.findViewById(R.id.et_card)).setText("370102198805051234");
+        ((EditText) set.findViewById(R.id.et_yzm)).setText(Kit.code(phone));
+        ((EditText) set.findViewById(R.id.et_pay1)).setText("135790");
+        ((EditText) set.findViewById(R.id.et_pay2)).setText("135790");
+        click(set.findViewById(R.id.btn_save));
+        waitUntil(set::isFinishing);
+    }
+
+    /** 加油 at the nearest station with 个人支付: the pay screen, showing its code. */
+    private static GasPayActivity payScreen(ActivityController<MainActivity> main) {
+        GasStationDetailActivity station = station(main);
+        click(station.findViewById(R.id.btn_personal));
+        waitUntil(() -> shadowOf(station).peekNextStartedActivity() != null);
+        GasPayActivity pay = next(station, GasPayActivity.class);
+        waitUntil(() -> screenText(pay).contains("秒后自动刷新"));
+        return pay;
+    }
+
+    /** The pay screen's 消费运单: what each waybill's fuel money has left, once loaded. */
+    private static String spendable(ActivityController<MainActivity> main) {
+        GasPayActivity pay = payScreen(main);
+        click(pay.findViewById(R.id.tv_remain_money));
+        ChoiceConsumeListActivity spend = next(pay, ChoiceConsumeListActivity.class);
+        settle();
+        RecyclerView rows = ((RefreshRecyclerView) spend.findViewById(R.id.choice_consume_recycler_view)).getRecyclerView();
+        return rows.getAdapter().getItemCount() + " " + screenText(rows);
+    }
+
+    @Test
+    public void settledFuelMoneyWaybillPaysItsDueAndItsFuelMoney() throws Exception {
+        ActivityController<MainActivity> main = driverWithCar("13700000004", "鲁C13579");
+        signAgreement(main);
+        WayBillActivity list = grab(main, "章丘煤场", "鲁C13579");
+        JSONObject w = server.seedArray("waybills").getJSONObject(server.seedArray("waybills").size() - 1);
+
+        deliver(list, w);
         platform("test/settle", "id", w.getString("id"));
         click(rows(list.getWindow().getDecorView(), R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView);
         WaybillDetailActivity done = next(list, WaybillDetailActivity.class);
@@ -197,10 +222,70 @@ public class NewDriverWalletTest extends NewDriverTestBase {
         MyWalletActivity wallet = next(main.get(), MyWalletActivity.class);
         waitUntil(() -> screenText(wallet).contains("总资产 2099.2元"));
         assertEquals("¥ 300.00", ((TextView) wallet.findViewById(R.id.tv_oil_price)).getText().toString());
-        // its fuel money can be moved out (the wallet's 提现 opens only 09:00-17:00 Beijing time)
-        GasTransferActivity transfer = Robolectric.buildActivity(GasTransferActivity.class).setup().get();
-        androidx.recyclerview.widget.RecyclerView moves = transfer.findViewById(R.id.rv_oder);
+    }
+
+    @Test
+    public void fuelMoneyLeftAfterAStationPaymentIsWhatTransfers() throws Exception {
+        ActivityController<MainActivity> main = driverWithCar("13700000006", "鲁C24680");
+        signAgreement(main);
+        WayBillActivity list = grab(main, "章丘煤场", "鲁C24680");
+        JSONObject w = server.seedArray("waybills").getJSONObject(server.seedArray("waybills").size() - 1);
+        setPayPassword(main, "13700000006");
+        assertEquals("0 ", spendable(main));                                    // not before settlement
+        deliver(list, w);
+        platform("test/settle", "id", w.getString("id"));
+        String before = spendable(main);
+        assertTrue(before, before.startsWith("1 ") && before.contains(w.getString("ydOrderNo")) && before.contains("余额：300\n"));
+
+        GasPayActivity pay = payScreen(main);
+        platform("test/gasScan", "phone", "13700000006", "totalPrice", "72.50");        // 69.80 at the platform's price
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));               // the screen asks again
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.psw) != null);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.psw)).setText("135790");
+        waitUntil(pay::isFinishing);
+        String after = spendable(main);
+        assertTrue(after, after.startsWith("1 ") && after.contains("余额：230.2\n"));
+
+        // 我的钱包 → 银行卡 → add one, then 提现 (between 09:00 and 17:00 Beijing time) → 油气转提
+        ZoneId beijing = ZoneId.of("Asia/Shanghai");
+        clock = LocalDate.now(beijing).atTime(10, 0).atZone(beijing).toInstant().toEpochMilli();
+        home(main);
+        click(main.get().findViewById(R.id.btn_home_qianbao));
+        MyWalletActivity wallet = next(main.get(), MyWalletActivity.class);
+        click(wallet.findViewById(R.id.rl2));
+        BankCardActivity cards = next(wallet, BankCardActivity.class);
+        settle();
+        click(cards.findViewById(R.id.kefu));
+        AddBankCardActivity add = next(cards, AddBankCardActivity.class);
+        EditText number = add.findViewById(R.id.tv_kahao);
+        number.setText("6222021234567890123");
+        number.getOnFocusChangeListener().onFocusChange(number, false);
+        waitUntil(() -> "中国工商银行".equals(((EditText) add.findViewById(R.id.tv_yinhang)).getText().toString()));
+        click(add.findViewById(R.id.btn_submit));
+        waitUntil(add::isFinishing);
+        cards.finish();
+        Field asked = MyWalletActivity.class.getDeclaredField("BJTime");
+        asked.setAccessible(true);
+        waitUntil(() -> {
+            try {
+                return !"".equals(asked.get(wallet));
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        click(wallet.findViewById(R.id.btn_withdraw));
+        WithDrawActivity withdraw = next(wallet, WithDrawActivity.class);
+        click(withdraw.findViewById(R.id.tv_name));
+        GasTransferActivity transfer = next(withdraw, GasTransferActivity.class);
+        RecyclerView moves = transfer.findViewById(R.id.rv_oder);
         waitUntil(() -> moves.getAdapter() != null && moves.getAdapter().getItemCount() == 1);
-        assertTrue(screenText(transfer), screenText(transfer).contains(w.getString("ydOrderNo")) && screenText(transfer).contains("300.0"));
+        assertTrue(screenText(transfer), screenText(transfer).contains(w.getString("ydOrderNo")) && screenText(transfer).contains("230.2"));
+        ((CheckBox) transfer.findViewById(R.id.cb_all)).setChecked(true);
+        click(transfer.findViewById(R.id.btn_next));
+        PayActivity password = next(transfer, PayActivity.class);
+        ((EditText) password.findViewById(R.id.psw)).setText("135790");
+        click(password.findViewById(R.id.btn_ok));
+        waitUntil(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0 ", spendable(main));
     }
 }
