@@ -393,6 +393,7 @@ public class AllStationFragment extends BaseFragment {
                             mShareDialog.dismiss();
                             choice_address.setText(shiData.get(position).getExtName());
                             cityCode = shiData.get(position).getId() + "";
+                            areaCode = "";
                             Log.d("dbg", "shi=" + shiData.get(position).getId() + " name=" + shiData.get(position).getExtName());
                             Log.d("dbg", "选择市调用");
                             getData(true);

@@ -432,6 +432,7 @@ public class RecommendStationFragment extends BaseFragment {
                             mShareDialog.dismiss();
                             choice_address.setText(shiData.get(i).getExtName());
                             cityCode = shiData.get(i).getId() + "";
+                            areaCode = "";
                             Log.d("jeff", "shi=" + shiData.get(i).getId() + " name=" + shiData.get(i).getExtName());
                             //刷新界面
                             Log.d("jeff", "选择市调用");
