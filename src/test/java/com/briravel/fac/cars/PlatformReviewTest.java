@@ -1,18 +1,28 @@
 package com.briravel.fac.cars;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.briravel.fac.base.MainActivity;
 import com.briravel.fac.home.GasStationDetailActivity;
 import com.briravel.fac.home.GasStationListActivity;
+import com.briravel.fac.home.PartyCheckActivity;
+import com.briravel.fac.home.PartyIndexActivity;
+import com.briravel.fac.home.PartyVanguardActivity;
 import com.briravel.fac.huoyunda.R;
 import com.briravel.fac.my.DriverStatusActivity;
+import com.briravel.fac.my.SijiZhanshiActivity;
+import com.briravel.fac.party.PartyTest;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The platform's review of a new driver and his car, as the driver sees it from the app's start. */
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp")
@@ -53,5 +63,38 @@ public class PlatformReviewTest extends NewDriverTestBase {
                 + user.getJSONObject("authinfo").getString("name") + " " + user.getJSONObject("authinfo").getString("id"));
         back(main);
         myStatus(main, "认证中");
+    }
+
+    @Test
+    public void passedPartyMemberSeesHisBadgeAndHeaderOn我的() throws Exception {
+        ActivityController<MainActivity> main = firstStart();
+        certify(register(main, "13700000003"), "李师傅", "370102199001021234");
+        platform("test/authReview", "phone", "13700000003", "pass", "1");
+        back(main);
+        click(main.get().findViewById(R.id.btn_home_dangjian));
+        PartyIndexActivity index = next(main.get(), PartyIndexActivity.class);
+        click(index.findViewById(R.id.sworn));
+        PartyVanguardActivity party = next(index, PartyVanguardActivity.class);
+        settle();
+        click(party.findViewById(R.id.party_ready));
+        PartyCheckActivity check = next(party, PartyCheckActivity.class);
+        waitUntil(() -> "李师傅".equals(((EditText) check.findViewById(R.id.et_name)).getText().toString()));
+        pick(check, R.id.rl_dysfzm);
+        PartyTest.pickRegion(check, R.id.tv_city_select);
+        ((EditText) check.findViewById(R.id.et_organization)).setText("第一党支部");
+        click(check.findViewById(R.id.tv_party_date));
+        PartyTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(check.findViewById(R.id.btn_commit));
+        waitUntil(() -> "信息提交成功，请耐心等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        platform("test/memberReview", "phone", "13700000003", "kind", "party", "pass", "1");
+        back(main);
+        myStatus(main, "司机");
+        ImageView badge = main.get().findViewById(R.id.iv_party_badge);
+        waitUntil(() -> badge.getVisibility() == View.VISIBLE);
+        assertNotNull(badge.getDrawable());
+        View header = main.get().findViewById(R.id.ll_name);
+        assertEquals("李师傅\n司机\n13700000003\n", screenText(header));
+        click(header);
+        assertEquals("李师傅", ((EditText) next(main.get(), SijiZhanshiActivity.class).findViewById(R.id.et_name)).getText().toString());
     }
 }

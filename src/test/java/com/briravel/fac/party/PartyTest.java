@@ -240,7 +240,7 @@ public class PartyTest extends AppTestBase {
         waitUntil(() -> "已加入工会".equals(text(again, R.id.btn_join)));
     }
 
-    private static boolean tap(android.view.View v, String label) {
+    public static boolean tap(android.view.View v, String label) {
         if (v instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) v).getText())) {
             return v.performClick();
         }
@@ -281,7 +281,7 @@ public class PartyTest extends AppTestBase {
     }
 
     /** Opens the region dialog and taps the first province, then its first city. */
-    private static void pickRegion(Activity a, int field) {
+    public static void pickRegion(Activity a, int field) {
         settle();
         String before = text(a, field);
         click(a, field);

@@ -34,7 +34,8 @@ public class BrowseTest extends SourcesTestBase {
         RecyclerView cards = main.findViewById(R.id.hall_recycler_view);
         assertEquals(3, cards.getAdapter().getItemCount());
         String text = screenText(main);
-        assertTrue(text, text.contains("济钢一号库\n山东省济南市历下区经十路100号") && text.contains("120\n元/吨") && text.contains("长期"));
+        assertTrue(text, text.contains("济钢一号库\n山东省济南市历下区经十路100号") && text.contains("120\n元/吨") && text.contains("长期")
+                && text.contains("最新运单\n更多\n"));
 
         logIn(start, R.id.btn_home_huoyuan);
         Kit.click(main.findViewById(R.id.btn_home_huoyuan));
@@ -54,7 +55,7 @@ public class BrowseTest extends SourcesTestBase {
     }
 
     @Test
-    public void stationsListEveryStationAgainWhen全国FollowsAnotherRegion() throws Exception {
+    public void stationsStartAt全国AndListEachRegionPicked() throws Exception {
         driver();
         locatedAt(36.66, 117.05);
         ActivityController<MainActivity> start = firstStart();
@@ -69,14 +70,26 @@ public class BrowseTest extends SourcesTestBase {
             Fragment f = gas.getSupportFragmentManager().getFragments().get(tab);
             String all = shown[tab];
             waitUntil(() -> stations(f).equals(all));
+            assertEquals("全国", label(f));
             pick(f, R.id.choice_address, "山东省", "济南市", "章丘区");
             settle();
             assertEquals(tab == 0 ? "" : "章丘东站LNG加气站", stations(f));
             pick(f, R.id.choice_address, "全国");
             settle();
-            assertEquals("全国", ((TextView) f.getView().findViewById(R.id.choice_address)).getText().toString());
+            assertEquals("全国", label(f));
             assertEquals(all, stations(f));
         }
+        Fragment allTab = gas.getSupportFragmentManager().getFragments().get(1);
+        pick(allTab, R.id.choice_address, "山东省", "济南市", "历下区");
+        settle();
+        assertEquals("历下燃气加气站,历下物流园加气站", stations(allTab));
+        pick(allTab, R.id.choice_address, "河北省", "河北省");    // the whole province drops the district
+        settle();
+        assertEquals("河北省 长安物流加气站", label(allTab) + " " + stations(allTab));
+    }
+
+    private static String label(Fragment f) {
+        return ((TextView) f.getView().findViewById(R.id.choice_address)).getText().toString();
     }
 
     private static String stations(Fragment f) {
