@@ -282,7 +282,7 @@ public class ProfileTest extends AppTestBase {
         Kit.unthrottle();
         mc.pause().resume();
         android.widget.ImageView iv = main.findViewById(R.id.iv_head_bg);
-        waitUntil(() -> iv.getDrawable() != null);
+        waitUntil(() -> iv.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null); // my_head shows from the start: wait for the request
         java.lang.reflect.Field model = com.bumptech.glide.request.SingleRequest.class.getDeclaredField("model");
         model.setAccessible(true);
         assertEquals(avatar, model.get(iv.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)));
