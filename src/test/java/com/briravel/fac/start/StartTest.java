@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
@@ -45,6 +46,8 @@ public class StartTest extends AppTestBase {
         assertTrue(screenText(main).contains("系统消息"));
         ((RadioButton) main.findViewById(R.id.rb5)).setChecked(true);
         assertPage(main, pager, 2, MyFragment.class);
+        assertEquals(View.GONE, main.findViewById(R.id.iv_party_badge).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.iv_labour_badge).getVisibility());
     }
 
     @Test
