@@ -38,6 +38,8 @@ public class SelectCarAdapter extends RecyclerAdapter<MyCarInfoBean> {
     @Override
     public void onBindViewHolder(BaseViewHolder<MyCarInfoBean> holder, int position) {
         super.onBindViewHolder(holder, position);
-        carInfoHolder.setPosition(position);
+        if (holder instanceof MyCarInfoHolder) {
+            ((MyCarInfoHolder) holder).setPosition(position);
+        }
     }
 }
