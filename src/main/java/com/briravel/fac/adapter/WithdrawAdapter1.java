@@ -2,6 +2,7 @@ package com.briravel.fac.adapter;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -105,19 +106,21 @@ public class WithdrawAdapter1 extends RecyclerView.Adapter<WithdrawAdapter1.View
         return Utils.formatDouble(totalTxMoney);
     }
     /**
-     * With true, only rows with a yhzh and an index below 20 are marked. With false, every row
+     * With true, only the first 20 rows with a yhzh are marked. With false, every row
      * with a yhzh is reset.
      */
     public void initCheck(boolean falg){
 
         if (falg){
+            int count = 0;
             for (int i = 0;i<mList.size();i++){
                 if (mList.get(i).getYhzh()==null){
                     continue;
-                }else if (i>=20){
+                }else if (count>=20){
                     break;
                 }
                 checkStatus.put(i,falg);
+                count++;
             }
         }else {
             for (int i = 0;i<mList.size();i++){
@@ -157,6 +160,9 @@ public class WithdrawAdapter1 extends RecyclerView.Adapter<WithdrawAdapter1.View
         if (object.getYhzh() != null) {
             holder.yhzh.setText(object.getYhzh());
             holder.yhzh.setTextColor(Color.BLACK);
+        } else {
+            holder.yhzh.setText(holder.defYhzhText);
+            holder.yhzh.setTextColor(holder.defYhzhColors);
         }
 
         // Removing the old listener first stops setChecked below from firing a stale listener on a
@@ -167,12 +173,17 @@ public class WithdrawAdapter1 extends RecyclerView.Adapter<WithdrawAdapter1.View
             // would throw on unboxing.
             holder.checkBox.setChecked(checkStatus.get(position));
 
+        } else {
+            holder.checkBox.setChecked(false);
         }
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // A row without a bank card shows a dialog and is forced back to unchecked.
                 if (object.getYhzh() == null) {
+                    if (!isChecked) {
+                        return;
+                    }
                     SelectDialog.show(context, "提示", "司机未绑定银行卡", "确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -181,9 +192,9 @@ public class WithdrawAdapter1 extends RecyclerView.Adapter<WithdrawAdapter1.View
                     });
                     holder.checkBox.setChecked(false);
                 } else {
-                    // Once 20 orders are selected, further toggles leave the selection, the total
+                    // Once 20 orders are selected, further checks leave the selection, the total
                     // and checkStatus unchanged.
-                    if (txList.size() >= 20) {
+                    if (isChecked && txList.size() >= 20) {
                         return;
                     }
                     checkStatus.put(position, isChecked);
@@ -227,6 +238,8 @@ public class WithdrawAdapter1 extends RecyclerView.Adapter<WithdrawAdapter1.View
         TextView yhzh;
         CheckBox checkBox;
         int pos;
+        CharSequence defYhzhText;
+        ColorStateList defYhzhColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -235,6 +248,8 @@ public class WithdrawAdapter1 extends RecyclerView.Adapter<WithdrawAdapter1.View
             title = itemView.findViewById(R.id.tv_title);
             content = itemView.findViewById(R.id.tv_content);
             yhzh = itemView.findViewById(R.id.tv_yhzh);
+            defYhzhText = yhzh.getText();
+            defYhzhColors = yhzh.getTextColors();
             money = itemView.findViewById(R.id.tv_money);
             checkBox = itemView.findViewById(R.id.cb_checkbox);
 
