@@ -3,6 +3,7 @@ package com.briravel.fac.base;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 
 import com.fanjun.keeplive.KeepLive;
 import com.fanjun.keeplive.config.ForegroundNotification;
@@ -128,8 +129,9 @@ public class AppApplication extends Application {
         ToastUtils.init(this);
 
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("OkGo");                        //log打印拦截器
-        // BODY prints the headers and full bodies of every request made through this client.
-        loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);                                  //打印级别
+        // In debuggable builds BODY prints the headers and full bodies of every request made through this client.
+        loggingInterceptor.setPrintLevel((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);                     //打印级别
         loggingInterceptor.setColorLevel(Level.INFO);                                                          //log颜色级别
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Connect, read and write each time out after 20000 ms, which is 20 s.
