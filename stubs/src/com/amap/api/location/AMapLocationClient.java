@@ -60,6 +60,20 @@ public class AMapLocationClient {
         });
     }
 
+    /** Drops the request in flight and any result not yet delivered. */
+    public void stopLocation() {
+        main.removeCallbacksAndMessages(null);
+        if (current != null) {
+            current.cancel();
+            current = null;
+        }
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private void begin() {
         if (current != null) {
             current.cancel();
