@@ -276,6 +276,10 @@ public class RegistActivity extends AppCompatActivity {
      * 注册接口
      */
     private void regist() {
+        if (registBean == null || registBean.getData() == null) {
+            ToastUtils.show("请先获取验证码");
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         map.put("code", etInfo.getText().toString());
         // Hash and tamp from the code response are sent back unchanged.
@@ -305,8 +309,8 @@ public class RegistActivity extends AppCompatActivity {
      */
     private void goLoginStatus1() {
         Map<String, String> map = new HashMap<>();
-        // Uses the current field text, not requestCodeNumber.
-        map.put("mobile", etPhone.getText().toString());
+        // Uses requestCodeNumber, the number that was registered.
+        map.put("mobile", requestCodeNumber);
         map.put("password", etPassword.getText().toString());
         map.put("platform", "sj");
         OkUtil.postRequest(Urls.LOGIN, this, map, new DialogCallback<RegistStatusBean>(this) {
@@ -314,10 +318,9 @@ public class RegistActivity extends AppCompatActivity {
             public void onSuccess(Response<RegistStatusBean> response) {
                 RegistStatusBean bean = response.body();
                 ToastUtils.show(bean.getMsg());
-                // Stored before the code check, so the data of any login response replaces the
-                // saved token.
-                SPUtils.putValue(RegistActivity.this, "token", bean.getData());
+                // Stored only on code 0, so a failed login keeps the saved token.
                 if (bean.getCode() == 0) {
+                    SPUtils.putValue(RegistActivity.this, "token", bean.getData());
                     // The "regist" event is posted before finishing, and only on code 0.
                     EventBus.getDefault().post(new MessageEvent("regist"));
                     finish();
