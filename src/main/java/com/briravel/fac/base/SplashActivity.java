@@ -45,6 +45,10 @@ public class SplashActivity extends AppCompatActivity {
      * quit.
      */
     private Dialog repeatDialog;
+    /**
+     * Delays the move to MainActivity when consent was already stored.
+     */
+    private Timer timer;
 
     private String notices = "隐私政策\n" +
             "\n" +
@@ -464,6 +468,7 @@ public class SplashActivity extends AppCompatActivity {
     private void initRepeatDialog() {
         repeatDialog = new Dialog(this);
         repeatDialog.setContentView(R.layout.dialog_home_notice_repeat);
+        repeatDialog.setCancelable(false);
         // The dialog is shown before its views are looked up. Its content was already set from the
         // layout, so both buttons can be found.
         repeatDialog.show();
@@ -476,6 +481,7 @@ public class SplashActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Builds and shows a brand new notice dialog, with its page loaded again, rather
                 // than reusing the dismissed one.
+                repeatDialog.dismiss();
                 initDialog();
             }
         });
@@ -570,6 +576,7 @@ public class SplashActivity extends AppCompatActivity {
                 PushHelper.init(getApplicationContext());
                 // Calls goMain directly, skipping the 2 second splash delay used on launches that
                 // already have consent.
+                noticeDialog.dismiss();
                 goMain();
             }
         });
@@ -612,7 +619,7 @@ public class SplashActivity extends AppCompatActivity {
                 goMain();
             }
         };
-        Timer timer = new Timer();
+        timer = new Timer();
         // Single run: the task fires once, 2000 ms after scheduling, and is not repeated.
         timer.schedule(task, 2000);
     }
@@ -624,6 +631,14 @@ public class SplashActivity extends AppCompatActivity {
     private void goMain() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
