@@ -80,6 +80,10 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
     @Override
     public T convertResponse(okhttp3.Response response) throws Throwable {
         ResponseBody body = response.body();
+        if (!response.isSuccessful()) {
+            if (body != null) body.close();
+            throw new IllegalStateException("HTTP " + response.code() + " " + response.message());
+        }
         if (body == null) return null;
         return parse(body.string());
     }
