@@ -52,6 +52,8 @@ public class AddDriverHolder extends BaseViewHolder<AddDriverBean.DataBean> {
             tv2.setText("B1");
         }else if (object.getJsztype().equals("4")){
             tv2.setText("B2");
+        }else {
+            tv2.setText("");
         }
         tv3.setText(object.getAccount());
 
