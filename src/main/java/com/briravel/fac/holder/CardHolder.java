@@ -232,6 +232,9 @@ public class CardHolder extends BaseViewHolder<CardAllMsgBean> {
                     });
             return;
         }
+        if (intent == null) {
+            return;
+        }
         // mContext must be an Activity, because it is cast before startActivity.
         intent.putExtra("card", object);
         ((Activity) mContext).startActivity(intent);
