@@ -39,8 +39,8 @@ public class DaijiesuanHolder extends BaseViewHolder<YDBean.RowsBean> {
         address4.setText(object.getReceiveAddress());
 
         String trafficStatus = object.getTrafficStatus();
-        // Type "1" shows the loss value as kg per vehicle, "2" as per mille. Any other type leaves
-        // info as it was last set.
+        // Type "1" shows the loss value as kg per vehicle, "2" as per mille. Any other type shows
+        // the line without a loss value.
         if(object.getOnRoadLoseType().equals("1")){
             info.setText(
                     object.getFreightName() + " | " + object.getUnitPrice() + "元/吨 | " + object.getKilometer()  + "km | " +  object.getOnRoadLoseValue()+"kg/车"
@@ -50,6 +50,10 @@ public class DaijiesuanHolder extends BaseViewHolder<YDBean.RowsBean> {
 
             info.setText(
                     object.getFreightName() + " | " + object.getUnitPrice() + "元/吨 | " + object.getKilometer()  + "km | " +  object.getOnRoadLoseValue()+"‰"
+            );
+        }else{
+            info.setText(
+                    object.getFreightName() + " | " + object.getUnitPrice() + "元/吨 | " + object.getKilometer()  + "km"
             );
         }
         // Both checks run in this order, so when both statuses are "3", "被驳回" wins. When neither
