@@ -34,6 +34,7 @@ public class GasGrantHolder extends BaseViewHolder<GasGrantBean> {
     private TextView name;
     private TextView car_number;
     private Switch grant_status;
+    private GasGrantBean mBean;
 
 
     public GasGrantHolder(ViewGroup parent) {
@@ -45,6 +46,7 @@ public class GasGrantHolder extends BaseViewHolder<GasGrantBean> {
     @Override
     public void setData(final GasGrantBean object) {
         super.setData(object);
+        mBean = object;
         account.setText(object.getAccount());
         name.setText(object.getName());
         car_number.setText(object.getCarNumber());
@@ -70,8 +72,8 @@ public class GasGrantHolder extends BaseViewHolder<GasGrantBean> {
         super.onItemViewClick(object);
         Log.d("jeff", "click" + object.getName());
 
-        // The bean's status is flipped before the request is sent, so the next tap sends the
-        // opposite value whatever the server answers.
+        // The bean's status is flipped before the request is sent and restored if the server
+        // rejects the change or the request fails.
         if (object.getStatus() == 1) {
             //执行关闭操作
             object.setStatus(0);
@@ -84,12 +86,13 @@ public class GasGrantHolder extends BaseViewHolder<GasGrantBean> {
     }
 
     /**
-     * The callback may arrive after this holder has been rebound to another row; grant_status is
-     * then the switch of whichever row the holder shows now.
+     * The callback may arrive after this holder has been rebound to another row; the switch is
+     * then left to the row it shows now, and only the bean sent is changed.
      */
     private void changeStatus(final Context context, String sjId, final int status) {
         String token = (String) SPUtils.getValue(context, "token", "");
         Log.d("jeff", "sjId=" + sjId + ",status=" + status);
+        final GasGrantBean bean = mBean;
         OkGo.<String>post(Urls.FUEL_GRANT)
                 .tag(this)
                 .cacheKey("cachePostKey")
@@ -107,6 +110,9 @@ public class GasGrantHolder extends BaseViewHolder<GasGrantBean> {
                         msg = jsonRootObj.getString("msg");
                         // A missing code throws when the Integer is unboxed to int.
                         code = jsonRootObj.getInteger("code");
+                        if (code != 0) {
+                            restoreStatus(bean, status);
+                        }
                         // Code 600 clears all stored preferences, including the token, and opens
                         // the login screen.
                         if (code == 600) {
@@ -124,19 +130,35 @@ public class GasGrantHolder extends BaseViewHolder<GasGrantBean> {
                         // with code 0 leaves it as it was. A null msg with code 0 throws here.
                         if (code == 0 && msg.equals("操作成功") && status == 1) {
                             Toast.makeText(context, "授权成功", Toast.LENGTH_SHORT).show();
-                            grant_status.setChecked(true);
+                            if (mBean == bean) {
+                                grant_status.setChecked(true);
+                            }
                         }
                         if (code == 0 && msg.equals("操作成功") && status == 0) {
                             Toast.makeText(context, "撤销成功", Toast.LENGTH_SHORT).show();
-                            grant_status.setChecked(false);
+                            if (mBean == bean) {
+                                grant_status.setChecked(false);
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        restoreStatus(bean, status);
+                        ToastUtils.show("操作失败，请检查网络");
                     }
                 });
 
+    }
+
+    private void restoreStatus(GasGrantBean bean, int status) {
+        if (bean == null) {
+            return;
+        }
+        bean.setStatus(status == 1 ? 0 : 1);
+        if (mBean == bean) {
+            grant_status.setChecked(bean.getStatus() == 1);
+        }
     }
 }
