@@ -33,21 +33,24 @@ public class MyCarHolder extends BaseViewHolder<MyCarBean.DataBean> {
         super.setData(object);
         tv1.setText(object.getCarnumber());
         // getAuthstate() must not be null, since equals is called on it. Only "1", "2" and "3"
-        // restyle tv3; any other value leaves whatever text the row last showed.
+        // restyle tv3; any other value clears its text.
         if (object.getAuthstate().equals("1")){
-            tv3.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            tv3.getPaint().setFlags(tv3.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             tv3.setText("认证中");
             tv3.setTextColor(Color.parseColor("#2082D0"));
         }
         else if (object.getAuthstate().equals("2")){
-            tv3.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            tv3.getPaint().setFlags(tv3.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             tv3.setText("已认证");
             tv3.setTextColor(Color.parseColor("#2082D0"));
         }
         else if (object.getAuthstate().equals("3")){
-            tv3.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            tv3.getPaint().setFlags(tv3.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             tv3.setText("认证失败");
             tv3.setTextColor(Color.parseColor("#2082D0"));
+        }
+        else {
+            tv3.setText("");
         }
         // The listener is replaced on every bind, so it always acts on the item currently shown.
         // "2" only toasts, "3" reopens CarManageActivity with the bean, and "1" does nothing.
@@ -67,7 +70,7 @@ public class MyCarHolder extends BaseViewHolder<MyCarBean.DataBean> {
             }
         });
 
-        tv4.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tv4.getPaint().setFlags(tv4.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tv4.setText("查看");
         tv4.setTextColor(Color.parseColor("#F04545"));
         tv4.setOnClickListener(new View.OnClickListener() {
