@@ -41,6 +41,9 @@ public class RechargeHolder extends BaseViewHolder<RechargeBean> {
         if (object.getName().equals("微信支付") || object.getName().equals("支付宝支付")){
             tv_balance.setVisibility(View.INVISIBLE);
             tv_money.setVisibility(View.INVISIBLE);
+        } else {
+            tv_balance.setVisibility(View.VISIBLE);
+            tv_money.setVisibility(View.VISIBLE);
         }
 
     }
