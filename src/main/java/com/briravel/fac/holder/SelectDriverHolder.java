@@ -32,9 +32,9 @@ public class SelectDriverHolder extends BaseViewHolder<MyDriverBean.DataBean> {
         super.setData(dataBean);
         tv1.setText(dataBean.getName());
         tv2.setText(dataBean.getAccount());
-        // setFlags replaces the paint's whole flag set instead of adding to it, so only the
-        // underline flag stays set.
-        tv3.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the paint's existing flag set, so the other flags
+        // stay set.
+        tv3.getPaint().setFlags(tv3.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tv3.setText("取消绑定");
         tv3.setTextColor(Color.parseColor("#F04545"));
     }
