@@ -47,6 +47,7 @@ public class WithdrawHolder extends BaseViewHolder<WithdrawBean.RowsBean> {
         time.setText(dataBean.getCreatetime());
 
         // Checked state is restored from the bean because holders are reused across rows.
+        checkBox.setOnCheckedChangeListener(null);
         if (dataBean.isChecked) {
             checkBox.setChecked(true);
         } else {
