@@ -49,6 +49,7 @@ public class YiChangHolder extends BaseViewHolder<YunDanXiangQingBean.DataBean.D
         // A null or empty photo2 hides its view with INVISIBLE, which keeps its space in the
         // layout. An empty photo1 leaves its view as it was.
         if (driverExceptions.photo2 != null && !driverExceptions.photo2.isEmpty()) {
+            imageView2.setVisibility(View.VISIBLE);
 
             if (driverExceptions.photo2.startsWith("http")){
                 Glide.with(context).load(driverExceptions.photo2).into(imageView2);
