@@ -138,6 +138,9 @@ public class AllSourcesFragment extends BaseFragment {
 
     //创建一个底部弹出的地区选择对话框
     private void showDialog() {
+        if (selectCityAdapter == null) {
+            return;
+        }
         if (mShareDialog == null) {
             initShareDialog();
         }
