@@ -293,6 +293,8 @@ public class AllStationFragment extends BaseFragment {
                         } else {
                             getShiData(shengData.get(position).getId() + "");
                             provinceCode = shengData.get(position).getId() + "";
+                            cityCode = "";
+                            areaCode = "";
                         }
                     }
 
@@ -356,6 +358,8 @@ public class AllStationFragment extends BaseFragment {
                         } else {
                             getShiData(shengData.get(position).getId() + "");
                             provinceCode = shengData.get(position).getId() + "";
+                            cityCode = "";
+                            areaCode = "";
                             Log.d("dbg", "sheng=" + shengData.get(position).getId() + " name=" + shengData.get(position).getExtName());
 
                         }
@@ -507,7 +511,10 @@ public class AllStationFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-
+                if (!isFresh) {
+                    pageNum--;
+                    gasStationAdapter.showLoadMoreError();
+                }
             }
         });
 
@@ -636,6 +643,15 @@ public class AllStationFragment extends BaseFragment {
     @Override
     protected void initData() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
