@@ -170,6 +170,10 @@ public class BiddingPriceActivity extends BaseActivity {
         pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (data1 == null || data1.length == 0) {
+                    pvOptions.dismiss();
+                    return;
+                }
                 // A vehicle with no drivers cannot be picked. The picker stays open, since dismiss
                 // is skipped.
                 if (data1[options1].getDrivers().length == 0) {
