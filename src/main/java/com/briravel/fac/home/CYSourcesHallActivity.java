@@ -208,6 +208,9 @@ public class CYSourcesHallActivity extends BaseActivity {
      * The dialog is built once and reused, so its adapter and list persist between openings.
      */
     private void showDialog() {
+        if (selectCityAdapter == null) {
+            return;
+        }
         if (mShareDialog == null) {
             initShareDialog();
         }
@@ -226,6 +229,9 @@ public class CYSourcesHallActivity extends BaseActivity {
         mShareDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (selectCityAdapter == null) {
+                    return;
+                }
                 linshiData.clear();
                 // linshiData is the list the adapter was built with, so it is refilled in place
                 // rather than replaced.
