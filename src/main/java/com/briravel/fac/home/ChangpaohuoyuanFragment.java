@@ -232,12 +232,16 @@ public class ChangpaohuoyuanFragment extends BaseFragment {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes both the route list and the route array, which getSourceData
                 // reads through selectPos.
+                if (options1 >= changPaoLuXianBeans.size()) {
+                    return;
+                }
                 selectPos = options1;
                 tvStart.setText(changPaoLuXianBeans.get(options1).getSrcAddress());
                 tvEnd.setText(changPaoLuXianBeans.get(options1).getDestAddress());
                 pickupAddress = changPaoLuXianBeans.get(options1).getSrcAddress();
                 receiveAddress = changPaoLuXianBeans.get(options1).getDestAddress();
 
+                pageNum = 1;
                 getSourceData(true);
             }
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
