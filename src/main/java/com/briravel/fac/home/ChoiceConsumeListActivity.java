@@ -192,6 +192,10 @@ public class ChoiceConsumeListActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (!isRefresh) {
+                    pageNum--;
+                    choiceConsumeAdapter.showLoadMoreError();
+                }
             }
         });
     }
