@@ -141,9 +141,12 @@ public class DetailFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_submit:
-                // Relies on sourceDetailBean having been filled by getData's success callback. "0"
+                // Does nothing until getData's success callback has filled sourceDetailBean. "0"
                 // opens QiangDanActivity and any other value opens BiddingPriceActivity. Both get
                 // the order number under "order".
+                if (sourceDetailBean == null) {
+                    break;
+                }
                 if (sourceDetailBean.getIsPriceCompetition().equals("0")) {
                     Intent intent = new Intent(getActivity(), QiangDanActivity.class);
                     intent.putExtra("order", sourceDetailBean.getFhOrderNo());
