@@ -219,6 +219,9 @@ public class EntrustDetailFragment extends BaseFragment {
             case R.id.btn_confirm:
                 // Accepting sends the order number, not the numeric ID used by the reject call,
                 // tagged with the "weituodan" source type.
+                if (dataBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(getActivity(), QiangDanActivity.class);
                 intent.putExtra("type", "weituodan");
                 intent.putExtra("order", dataBean.getCyOrderNo());
@@ -254,6 +257,9 @@ public class EntrustDetailFragment extends BaseFragment {
      * finishes the host activity, which closes the detail screen.
      */
     private void Jujue(String resaon) {
+        if (dataBean == null) {
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         // The numeric ID is turned into a string because the request map holds only strings.
         map.put("cyOrderId", dataBean.getId() + "");
