@@ -76,6 +76,10 @@ public class GasConsumeListActivity extends BaseActivity {
      * 1-based page number sent to the server. A refresh resets it to 1 and a load-more raises it.
      */
     private int pageNum = 1;
+    /**
+     * Raised for each request so that only the answer to the latest one is applied.
+     */
+    private int requestSeq = 0;
 
     @Override
     protected int getLayout() {
@@ -189,6 +193,7 @@ public class GasConsumeListActivity extends BaseActivity {
     private void getSourceData(final boolean isRefresh) {
         // Reset here and recomputed from the adapter's full contents on success.
         totalPrice = 0;
+        final int seq = ++requestSeq;
         String token = (String) SPUtils.getValue(this, "token", "");
         String sjId = (String) SPUtils.getValue(this, "driverid", "");
         Log.d("jeff", "sjId="+sjId+ "queryDate="+tv_date+"keyword= "+etSearch.getText().toString().trim()+"page="+pageNum);
@@ -214,6 +219,9 @@ public class GasConsumeListActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         Log.i("jeff", response.body());
                         JSONObject jsonObject = JSON.parseObject(response.body());
                         String data = jsonObject.getString("data");
@@ -277,6 +285,13 @@ public class GasConsumeListActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (seq != requestSeq) {
+                            return;
+                        }
+                        if (!isRefresh) {
+                            pageNum--;
+                            gasConsumeAdapter.showLoadMoreError();
+                        }
                     }
                 });
     }
