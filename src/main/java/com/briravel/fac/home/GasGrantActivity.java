@@ -140,6 +140,7 @@ public class GasGrantActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastUtils.show("网络请求失败");
                     }
                 });
     }
@@ -161,7 +162,7 @@ public class GasGrantActivity extends BaseActivity {
              BigDecimal status = jsonObject1.getBigDecimal("fuelAuthStatus");
             JSONObject jsonObject2 = JSON.parseObject(jsonObject1.getString("car"));
 
-            String carNumber = jsonObject2.getString("carnumber");
+            String carNumber = jsonObject2 == null ? null : jsonObject2.getString("carnumber");
             gasGrantBean.setAccount(sjAccount);
             gasGrantBean.setCarNumber(carNumber);
             gasGrantBean.setName(sjName);
