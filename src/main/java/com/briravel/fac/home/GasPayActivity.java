@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -104,14 +105,18 @@ public class GasPayActivity extends BaseActivity {
 
     /**
      * Ticks once a second and counts timeout down. At zero it reloads instead of rescheduling, so
-     * only the next parseJson restarts it. With timeout 60 the label runs 59 down to 0, and the
+     * only the next parseJson restarts it; while the password dialog is open the reload waits.
+     * With timeout 60 the label runs 59 down to 0, and the
      * reload goes out about 60 s after the first tick.
      */
     private Runnable runnable_timeout = new Runnable() {
         @Override
         public void run() {
             if (timeout == 0) {
-                getSourceData();
+                if (dialog != null && dialog.isShowing())
+                    mHandler.postDelayed(this, 1000);
+                else
+                    getSourceData();
             } else{
                 timeout--;
                 time.setText(timeout + "秒后自动刷新");
@@ -238,6 +243,7 @@ public class GasPayActivity extends BaseActivity {
                         // sends uniqueStr, which parseJson sets.
                         parseJson(data);
                         //扫码状态查询
+                        mHandler.removeCallbacks(runnable_scan);
                         mHandler.postDelayed(runnable_scan,500);
 
                     }
@@ -276,6 +282,7 @@ public class GasPayActivity extends BaseActivity {
      */
     private void getScanStatus() {
         Log.d("jeff", "getScanStatus");
+        final String scanStr = uniqueStr;
         String token = (String) SPUtils.getValue(this, "token", "");
         OkGo.<String>post(Urls.GAS_SCAN_STATUS)//
                 .tag(this)//
@@ -297,6 +304,9 @@ public class GasPayActivity extends BaseActivity {
                             return;
                         } else if (code != 0) {
                             ToastUtils.show(jObject.getString("msg"));
+                            return;
+                        }
+                        if (!TextUtils.equals(scanStr, uniqueStr)) {
                             return;
                         }
                         JSONObject jObject0 = JSON.parseObject(data);
