@@ -280,6 +280,17 @@ public class GasStationActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (null != mLocationClient){
+            mLocationClient.stopLocation();
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayout() {
         return R.layout.activity_gas_station;
     }
@@ -305,7 +316,12 @@ public class GasStationActivity extends BaseActivity {
     }
 
     private void showDialog() {
-        // The dialog is built on first use and reused afterwards.
+        // The dialog is built on first use and reused afterwards. Until the province list has
+        // loaded, a tap requests it again instead of opening the dialog.
+        if (selectCityAdapter == null) {
+            getShengData();
+            return;
+        }
         if (mShareDialog == null) {
 
             initShareDialog();
@@ -337,12 +353,15 @@ public class GasStationActivity extends BaseActivity {
                 selectCityAdapter.setOnItemClickLitener(new OnItemClickLitener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        // Unlike the first province listener, this one does not reload the list
-                        // when id 90 is picked. The list is only reloaded on a later refresh.
+                        // Like the first province listener, this one reloads the list when id 90
+                        // is picked.
+                        cityCode = "";
+                        areaCode = "";
                         if (shengData.get(position).getId() == 90){
                             mShareDialog.dismiss();
                             choice_address.setText(shengData.get(position).getExtName());
                             provinceCode = shengData.get(position).getId()+"";
+                            getData(true);
                         }else {
                             // 省
                             getShiData(shengData.get(position).getId()+"");
@@ -403,6 +422,8 @@ public class GasStationActivity extends BaseActivity {
                             // A province with id 90 is taken directly: the dialog closes and the
                             // list reloads with no city step. Any other province opens its city
                             // list.
+                            cityCode = "";
+                            areaCode = "";
                             if (shengData.get(position).getId() == 90){
                                 mShareDialog.dismiss();
                                 choice_address.setText(shengData.get(position).getExtName());
@@ -454,6 +475,7 @@ public class GasStationActivity extends BaseActivity {
                     public void onItemClick(View view, int position) {
                         // The first entry of the city list closes the dialog and filters at city
                         // level. Any other entry loads that city's districts.
+                        areaCode = "";
                         if (position == 0){
 
                             mShareDialog.dismiss();
@@ -577,7 +599,10 @@ public class GasStationActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-
+                        if (!isRefresh){
+                            pageNum--;
+                            gasStationAdapter.showLoadMoreError();
+                        }
                     }
                 });
     }
