@@ -111,7 +111,7 @@ public class GasStationDetailActivity extends BaseActivity {
         tv_price.setText(price+" 元/kg");
         // The list price is drawn struck through, so the platform price next to it reads as the
         // one that applies.
-        tv_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_price.getPaint().setFlags(tv_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_platform_price.setText(platformPrice+" 元/kg");
         tv_updateTime.setText("更新时间："+updateTime+"，本价格仅供参考，以实际站内挂牌价为准");
 
@@ -341,6 +341,10 @@ public class GasStationDetailActivity extends BaseActivity {
                 String jsonItem = jsonObject.getString("data");
                 Log.d("jeff", "data = " + jsonItem);
                 JSONObject jsonObject1 = JSON.parseObject(jsonItem);
+                if (jsonObject1 == null) {
+                    Log.d("jeff", "car is null");
+                    return;
+                }
                 String carId = jsonObject1.getString("carnumber");
                 // A missing carnumber leaves tv_car_no with whatever text the layout gave it.
                 if (carId != null) {
