@@ -138,6 +138,9 @@ public class HallSourceSearchActivity extends BaseActivity {
         mShareDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
+                if (shengData == null || selectCityAdapter == null) {
+                    return;
+                }
                 linshiData.clear();
                 linshiData.addAll(new ArrayList<>(shengData));
                 selectCityAdapter.setType(1);
@@ -197,6 +200,9 @@ public class HallSourceSearchActivity extends BaseActivity {
                 shengData = Arrays.asList(response.body().getData());
                 linshiData = new ArrayList<>(shengData);
                 selectCityAdapter = new SelectCityAdapter(linshiData, HallSourceSearchActivity.this, 1);
+                if (mShareDialog != null) {
+                    ((RecyclerView) mShareDialog.findViewById(R.id.recycler_view)).setAdapter(selectCityAdapter);
+                }
                 selectCityAdapter.setOnItemClickLitener(new OnItemClickLitener() {
                     @Override
                     public void onItemClick(View view, int position) {
