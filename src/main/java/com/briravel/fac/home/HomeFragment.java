@@ -202,11 +202,11 @@ public class HomeFragment extends BaseFragment {
                 // authinfoBean, cardNeedUpdateCount and contractSignStatus are only filled by a
                 // successful getUserInfo response, so this branch depends on that request having
                 // completed.
-                if (authinfoBean.getAuthstate() != null && authinfoBean.getAuthstate().equals("2")) {
+                if (authinfoBean != null && authinfoBean.getAuthstate() != null && authinfoBean.getAuthstate().equals("2")) {
                     // The wallet opens only when no certificates await update and the contract
                     // status is non-zero; every other combination, including a count of "0" with
                     // contractSignStatus 0, shows the update-certificates dialog.
-                    if (cardNeedUpdateCount.equals("0") && contractSignStatus != 0) {
+                    if ("0".equals(cardNeedUpdateCount) && contractSignStatus != 0) {
                         startActivity(new Intent(getActivity(), MyWalletActivity.class));
                     } else {
                         SelectDialog.show(getActivity(), "提示", "存在待更新的证件需要处理", "确定", new DialogInterface.OnClickListener() {
