@@ -3,6 +3,7 @@ package com.briravel.fac.home;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -317,9 +318,9 @@ public class HuoYuanActivity extends BaseActivity {
                     intent.putExtra("shoukuansheding",sourceDetailBean.shoukuanFlag);
                     intent.putExtra("name", sourceDetailBean.shoukuanName);
                     // The price sent is the unit price minus the payee price, as a string. For
-                    // example, 120 and "20" give "100.0". shoukuanPrice must parse as a number
-                    // here whatever shoukuanFlag is, or parseFloat throws.
-                    intent.putExtra("price", sourceDetailBean.getUnitPrice()-Float.parseFloat(sourceDetailBean.shoukuanPrice)+"");
+                    // example, 120 and "20" give "100.0". A null or empty shoukuanPrice counts as 0;
+                    // any other value must parse as a number, or parseFloat throws.
+                    intent.putExtra("price", sourceDetailBean.getUnitPrice()-(TextUtils.isEmpty(sourceDetailBean.shoukuanPrice) ? 0f : Float.parseFloat(sourceDetailBean.shoukuanPrice))+"");
                     intent.putExtra("phone", sourceDetailBean.shoukuanAccount);
                     intent.putExtra("types",types);
                     startActivity(intent);
