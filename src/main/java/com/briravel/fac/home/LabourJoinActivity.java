@@ -412,6 +412,9 @@ public class LabourJoinActivity extends BaseActivity {
         mShareDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (shengData == null) {
+                    return;
+                }
                 linshiData.clear();
                 // linshiData is refilled in place instead of being replaced. It is the list
                 // instance handed to the adapter in getShengData.
