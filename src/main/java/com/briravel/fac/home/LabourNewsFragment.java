@@ -166,6 +166,11 @@ public class LabourNewsFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastUtils.show("网络请求失败");
+                        if (!isRefresh) {
+                            pageNum--;
+                            mAdapter.showLoadMoreError();
+                        }
                     }
                 });
     }
