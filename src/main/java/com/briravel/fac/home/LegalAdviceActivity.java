@@ -205,6 +205,15 @@ public class LegalAdviceActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (mRecyclerView != null) {
+                            mRecyclerView.dismissSwipeRefresh();
+                        }
+                        if (isRefresh) {
+                            ToastUtils.show("网络请求失败");
+                        } else {
+                            pageNum--;
+                            mAdapter.showLoadMoreError();
+                        }
                     }
                 });
     }
