@@ -128,6 +128,15 @@ public class LishijiluActivity extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onError(Response<SourceBean> response) {
+                super.onError(response);
+                if (!isRefresh) {
+                    pageNum--;
+                    mAdapter.showLoadMoreError();
+                }
+            }
         });
     }
 
