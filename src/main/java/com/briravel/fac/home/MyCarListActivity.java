@@ -48,7 +48,7 @@ public class MyCarListActivity extends BaseActivity {
     ImageView weather;
     private MyCarListAdapter carListAdapter;
     /**
-     * Parsed cars backing the add limit. The list is cleared and refilled on each load.
+     * Parsed cars backing the add limit. The list is cleared and refilled on each successful load.
      */
     List<MyCarInfoBean> carList = new ArrayList<>();
 
@@ -79,7 +79,7 @@ public class MyCarListActivity extends BaseActivity {
                 break;
             case R.id.btn_add_car:
                 // At most 3 cars. The count comes from the list as last loaded, and that list is
-                // emptied when a reload starts.
+                // kept until a reload succeeds.
                 if (carList.size() >= 3) {
                     ToastUtils.show("最多可以绑定3个车辆");
                     return;
@@ -94,9 +94,8 @@ public class MyCarListActivity extends BaseActivity {
     }
 
     private void getCarData() {
-        // Both lists are emptied before the request. A failed or non-zero response therefore
-        // leaves the screen empty.
-        carList.clear();
+        // The adapter is emptied before the request; carList is refilled only on a successful
+        // parse. A non-zero response therefore leaves the screen empty.
         carListAdapter.clear();
         // Token read under "token", with "" when absent. It is sent as a Bearer header, and
         // NO_CACHE always goes to the network.
@@ -132,6 +131,8 @@ public class MyCarListActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastUtils.show("网络请求失败");
+                        carListAdapter.addAll(carList);
                     }
                 });
 
@@ -144,6 +145,7 @@ public class MyCarListActivity extends BaseActivity {
     private void parseJson(String data) {
         JSONArray jsonArray = JSON.parseArray(data);
         Log.d("jeff", "car list size = " + jsonArray.size());
+        carList.clear();
         for (int i = 0; i < jsonArray.size(); i++) {
             JSONObject object = jsonArray.getJSONObject(i);
             MyCarInfoBean carInfo = new MyCarInfoBean();
