@@ -159,6 +159,10 @@ public class PartyMemberFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (!isrefresh) {
+                            pageNum -= 1;
+                            mAdapter.showLoadMoreError();
+                        }
                     }
                 });
     }
