@@ -159,6 +159,12 @@ public class PartyNewsFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isrefresh) {
+                            ToastUtils.show("网络请求失败");
+                        } else {
+                            pageNum -= 1;
+                            mAdapter.showLoadMoreError();
+                        }
                     }
                 });
     }
