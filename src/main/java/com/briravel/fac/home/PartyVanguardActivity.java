@@ -98,6 +98,13 @@ public class PartyVanguardActivity extends BaseActivity {
         getPartyInfo();
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Returning from the certification form may have changed the status.
+        getPartyInfo();
+    }
+
     @OnClick({R.id.weather, R.id.party_ready})
     public void onViewClicked(View view) {
         switch (view.getId()) {
