@@ -190,6 +190,9 @@ public class QYSourcesHallActivity extends BaseActivity {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 //恢复数据
+                if (selectCityAdapter == null) {
+                    return;
+                }
                 linshiData.clear();
                 // Resets the shared list and listener to province level, so the next time the
                 // dialog opens it starts from provinces, whatever level it closed at.
@@ -349,6 +352,9 @@ public class QYSourcesHallActivity extends BaseActivity {
                 // object, so later levels must change its contents rather than reassign the field.
                 linshiData = new ArrayList<>(shengData);
                 selectCityAdapter = new SelectCityAdapter(linshiData, QYSourcesHallActivity.this, 1);
+                if (mShareDialog != null) {
+                    ((RecyclerView) mShareDialog.findViewById(R.id.recycler_view)).setAdapter(selectCityAdapter);
+                }
                 selectCityAdapter.setOnItemClickLitener(new OnItemClickLitener() {
                     @Override
                     public void onItemClick(View view, int position) {
