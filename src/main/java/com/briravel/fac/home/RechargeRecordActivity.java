@@ -72,6 +72,10 @@ public class RechargeRecordActivity extends BaseActivity {
      * in the adapter.
      */
     private BigDecimal totalPrice = new BigDecimal(0);
+    /**
+     * Raised on every refresh, so responses of requests sent before it are ignored.
+     */
+    private int refreshSeq = 0;
 
 
     @Override
@@ -171,6 +175,7 @@ public class RechargeRecordActivity extends BaseActivity {
      */
     public void getData(final boolean isRefresh) {
         if (isRefresh) {
+            refreshSeq++;
             pageNum = 1;
             rechargeRecordAdapter.clear();
             if (mRecyclerView != null) {
@@ -189,6 +194,7 @@ public class RechargeRecordActivity extends BaseActivity {
         // The total is reset here and again on success. The sum below always walks every adapter
         // row, so a page is never counted twice.
         totalPrice = new BigDecimal(0);
+        final int seq = refreshSeq;
         //获取token
         String token = (String) SPUtils.getValue(this, "token", "");
         //获取司机id
@@ -207,6 +213,9 @@ public class RechargeRecordActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != refreshSeq) {
+                            return;
+                        }
 
                         Log.i("jeff", response.body());
                         JSONObject obj = JSON.parseObject(response.body());
@@ -276,6 +285,18 @@ public class RechargeRecordActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (seq != refreshSeq) {
+                            return;
+                        }
+                        if (isRefresh) {
+                            if (mRecyclerView != null) {
+                                mRecyclerView.dismissSwipeRefresh();
+                            }
+                        } else {
+                            pageNum--;
+                            rechargeRecordAdapter.showLoadMoreError();
+                        }
+                        ToastUtils.show("加载失败");
                     }
                 });
     }
