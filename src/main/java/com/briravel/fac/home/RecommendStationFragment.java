@@ -183,13 +183,15 @@ public class RecommendStationFragment extends BaseFragment {
         } catch (Exception ex) {
             Log.d("jeff", "geocoderSearch exception" + ex.getMessage());
         }
-        //设置定位监听
-        mLocationClient.setLocationListener(mLocationListener);
+        if (mLocationClient != null) {
+            //设置定位监听
+            mLocationClient.setLocationListener(mLocationListener);
 
-        // A one-shot fix is requested, so each startLocation leads to at most one
-        // onLocationChanged and one refresh.
-        option.setOnceLocation(true);
-        mLocationClient.setLocationOption(option);
+            // A one-shot fix is requested, so each startLocation leads to at most one
+            // onLocationChanged and one refresh.
+            option.setOnceLocation(true);
+            mLocationClient.setLocationOption(option);
+        }
 
         checkPermission();
 
@@ -205,12 +207,25 @@ public class RecommendStationFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 显示选择地址dialog
      */
     private void showDialog() {
         // The dialog is built once and reused. It depends on selectCityAdapter, which exists only
         // after the province list has loaded.
+        if (selectCityAdapter == null) {
+            return;
+        }
         if (mShareDialog == null) {
             initShareDialog();
         }
@@ -319,6 +334,8 @@ public class RecommendStationFragment extends BaseFragment {
                         } else {
                             getShiData(shengData.get(pos).getId() + "");
                             provinceCode = shengData.get(pos).getId() + "";
+                            cityCode = "";
+                            areaCode = "";
                         }
                     }
 
@@ -390,6 +407,8 @@ public class RecommendStationFragment extends BaseFragment {
                         } else {
                             getShiData(shengData.get(pos).getId() + "");
                             provinceCode = shengData.get(pos).getId() + "";
+                            cityCode = "";
+                            areaCode = "";
                             Log.d("jeff", "sheng=" + shengData.get(pos).getId() + " name=" + shengData.get(pos).getExtName());
                         }
                     }
@@ -548,6 +567,10 @@ public class RecommendStationFragment extends BaseFragment {
                              @Override
                              public void onError(Response<String> response) {
                                  super.onError(response);
+                                 if (!isRefresh) {
+                                     pageNum--;
+                                     gasStationAdapter.showLoadMoreError();
+                                 }
                              }
                          }
                 );
