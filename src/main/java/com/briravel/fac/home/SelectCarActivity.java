@@ -111,8 +111,8 @@ public class SelectCarActivity extends BaseActivity {
     SelectCarAdapter adapter;
     List<MyCarInfoBean> carList = new ArrayList<>();
     /**
-     * -1 means no car is chosen, and confirm refuses to submit while it holds -1. Both setSelected
-     * and the adapter listener write it.
+     * -1 means no car is chosen, and confirm refuses to submit while it holds -1. setSelected and
+     * the adapter listener write it, and each car reload resets it.
      */
     private int mSelectedPosition = -1;
     OnItemSelectedListener listener = new OnItemSelectedListener() {
@@ -157,6 +157,7 @@ public class SelectCarActivity extends BaseActivity {
         // successful response is parsed.
         carList.clear();
         adapter.clear();
+        mSelectedPosition = -1;
         String token = (String) SPUtils.getValue(this, "token", "");
         // NO_CACHE means every load goes to the network. The token is read from preferences each
         // time.
@@ -201,6 +202,9 @@ public class SelectCarActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                cardViewCar1.setVisibility(View.GONE);
+                cardViewCar2.setVisibility(View.GONE);
+                cardViewCar3.setVisibility(View.GONE);
             }
         });
     }
@@ -350,9 +354,13 @@ public class SelectCarActivity extends BaseActivity {
 
     private void initCarInfoView(int size) {
         Log.d("jeff", "initCarInfoView ... size = " + size);
-        // Only sizes 1 to 3 change the cards. Zero or more than three leaves their visibility and
-        // text as they were, and cars past the third never get a card.
-        if (size == 1) {
+        // Only sizes 0 to 3 change the cards; zero hides them all. More than three leaves their
+        // visibility and text as they were, and cars past the third never get a card.
+        if (size == 0) {
+            cardViewCar1.setVisibility(View.GONE);
+            cardViewCar2.setVisibility(View.GONE);
+            cardViewCar3.setVisibility(View.GONE);
+        } else if (size == 1) {
             initCard1();
             cardViewCar2.setVisibility(View.GONE);
             cardViewCar3.setVisibility(View.GONE);
@@ -502,6 +510,7 @@ public class SelectCarActivity extends BaseActivity {
                 (String) SPUtils.getValue(this, "driverid", ""),
                 (String) SPUtils.getValue(this, "drivername", ""),
                 carList.get(mSelectedPosition).getCarNo());
+        list.clear();
         list.add(bean);
         // transportParamsString is list serialized by Gson as a JSON array; with one bean in list
         // it is a one-element array.
@@ -569,6 +578,7 @@ public class SelectCarActivity extends BaseActivity {
                 (String) SPUtils.getValue(this, "driverid", ""),
                 (String) SPUtils.getValue(this, "drivername", ""),
                 carList.get(mSelectedPosition).getCarNo());
+        list.clear();
         list.add(bean);
         String json = new Gson().toJson(list);
         Log.d("jeff", "makeEntrustOrder transportParamsString=" + json);
