@@ -216,11 +216,23 @@ public class SourcesHallActivity extends BaseActivity {
                 String receiveUnit = "";
                 String freightName = "";
 
-                JSONObject jsonObject = JSON.parseObject(content);
+                JSONObject jsonObject;
+                Long cyIdValue;
+                try {
+                    jsonObject = JSON.parseObject(content);
+                    cyIdValue = jsonObject.getLong("cyId");
+                } catch (RuntimeException e) {
+                    jsonObject = null;
+                    cyIdValue = null;
+                }
+                if (cyIdValue == null) {
+                    ToastUtils.show("请扫描货源二维码");
+                    return;
+                }
                 companyId = jsonObject.getString("companyId");
                 type = jsonObject.getString("type");
-                // getLong is unboxed into a long, so cyId must be present.
-                cyId = jsonObject.getLong("cyId");
+                // Content without a usable cyId was turned away above.
+                cyId = cyIdValue;
                 fhOrderNo = jsonObject.getString("fhOrderNo");
                 pickupUnit = jsonObject.getString("pickupUnit");
                 receiveUnit = jsonObject.getString("receiveUnit");
@@ -234,11 +246,23 @@ public class SourcesHallActivity extends BaseActivity {
                 String type = "";
                 int fhType = 0;
 
-                JSONObject jsonObject = JSON.parseObject(content);
+                JSONObject jsonObject;
+                Integer fhTypeValue;
+                try {
+                    jsonObject = JSON.parseObject(content);
+                    fhTypeValue = jsonObject.getInteger("fhType");
+                } catch (RuntimeException e) {
+                    jsonObject = null;
+                    fhTypeValue = null;
+                }
+                if (fhTypeValue == null) {
+                    ToastUtils.show("请扫描货源二维码");
+                    return;
+                }
                 companyId = jsonObject.getString("companyId");
                 type = jsonObject.getString("type");
-                // Unboxed the same way, so fhType must be present.
-                fhType = jsonObject.getInteger("fhType");
+                // Content without a usable fhType was turned away above.
+                fhType = fhTypeValue;
 
                 Log.d("devlog", "companyId=" + companyId + " type= " + type + " fhType= " + fhType);
                 Intent intent = new Intent(this, QYSourcesHallActivity.class);
