@@ -152,8 +152,8 @@ public class SubmitExceptionsActivity extends BaseActivity {
 
       @Override
       public void onSuccess(Response<MsgBean> response) {
-        // Code 600 clears saved preferences and opens login without finishing this screen. No code
-        // other than 600 and 0 is handled here.
+        // Code 600 clears saved preferences and opens login without finishing this screen. Any code
+        // other than 600 and 0 shows a failure message.
         if (response.body().getCode() == 600) {
           ToastUtils.show("该帐号已在其他设备登录");
           SPUtils.clearSP(SubmitExceptionsActivity.this);
@@ -167,6 +167,8 @@ public class SubmitExceptionsActivity extends BaseActivity {
           // closes.
           EventBus.getDefault().post(new MessageEvent("zxc"));
           finish();
+        } else {
+          ToastUtils.show("提交失败");
         }
       }
 
