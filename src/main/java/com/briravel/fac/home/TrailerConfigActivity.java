@@ -221,7 +221,7 @@ public class TrailerConfigActivity extends BaseActivity {
                                 Utils.setImage(this, Urls.IMAGE_BASE_URL + authinfoBean.getCar().trailerDlysimage, gua_daoluyunshu);
                             }
                         }
-                        if (authinfoBean.getCar().getCarnumber() != null) {
+                        if (authinfoBean.getCar().trailerDlysnumber != null) {
                             mInputView.updateNumber(authinfoBean.getCar().trailerDlysnumber + "");
                         }
                     }
@@ -673,7 +673,8 @@ public class TrailerConfigActivity extends BaseActivity {
                         }
                     }
                 } catch (Exception e) {
-
+                    Log.e("TAG", "goHuanBang", e);
+                    ToastUtils.show("获取换绑信息失败，请联系客服");
                 }
             }
         });
