@@ -364,6 +364,7 @@ public class UpdateJSZActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastUtils.show("提交失败，请重试");
                     }
                 });
     }
