@@ -256,6 +256,9 @@ public class UpdateSFZActivity extends BaseActivity {
                 if (type == 1) {
                     Log.d("jeff", "sfzFront:" + response.body());
                     JSONObject data = JSONObject.parseObject(JSONObject.parseObject(response.body()).getString("data"));
+                    if (data == null) {
+                        return;
+                    }
                     JSONObject file = JSONObject.parseObject(data.getString("file"));
                     if (file != null) {
                         front = file.getString("url");
@@ -272,6 +275,9 @@ public class UpdateSFZActivity extends BaseActivity {
                 if (type == 2) {
                     Log.d("jeff", "sfzBack:" + response.body());
                     JSONObject data = JSONObject.parseObject(JSONObject.parseObject(response.body()).getString("data"));
+                    if (data == null) {
+                        return;
+                    }
                     JSONObject file = JSONObject.parseObject(data.getString("file"));
                     if (file != null) {
                         back = file.getString("url");
@@ -283,7 +289,7 @@ public class UpdateSFZActivity extends BaseActivity {
                         // 11–20. Values of 10 characters or fewer leave both date fields
                         // unchanged.
                         String timelimit = orc.getString("timelimit");
-                        if (timelimit.length() > 10) {
+                        if (timelimit != null && timelimit.length() > 10) {
                             etStartDate.setText(Utils.formatTime(timelimit.substring(0, 10)));
                             etEndDate.setText(Utils.formatTime(timelimit.substring(11)));
                         }
@@ -341,6 +347,7 @@ public class UpdateSFZActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastUtils.show("提交失败，请重试");
                     }
                 });
     }
