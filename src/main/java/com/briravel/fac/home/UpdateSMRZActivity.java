@@ -137,6 +137,7 @@ public class UpdateSMRZActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastUtils.show("提交失败，请稍后重试");
                     }
                 });
     }
