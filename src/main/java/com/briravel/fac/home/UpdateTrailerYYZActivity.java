@@ -232,7 +232,7 @@ public class UpdateTrailerYYZActivity extends BaseActivity {
         if (orc != null) {
           // A plate containing "(" goes through Utils.formatCarNumber. Any other plate is used
           // unchanged.
-          if (orc.getString("vehicleNumber").contains("(")) {
+          if (orc.getString("vehicleNumber") != null && orc.getString("vehicleNumber").contains("(")) {
             etCarNumber.setText(Utils.formatCarNumber(orc.getString("vehicleNumber")));
           } else {
             etCarNumber.setText(orc.getString("vehicleNumber"));
