@@ -275,6 +275,9 @@ public class UpdateXSZActivity extends BaseActivity {
                         JSONObject object = JSONObject.parseObject(response.body());
                         String data = object.getString("data");
                         object = JSONObject.parseObject(data);
+                        if (object == null) {
+                            return;
+                        }
                         JSONObject o = JSONObject.parseObject(object.getString("file"));
                         if (o != null) {
                             front = o.getString("url");
@@ -311,6 +314,9 @@ public class UpdateXSZActivity extends BaseActivity {
                         JSONObject object = JSONObject.parseObject(response.body());
                         String data = object.getString("data");
                         object = JSONObject.parseObject(data);
+                        if (object == null) {
+                            return;
+                        }
                         JSONObject o = JSONObject.parseObject(object.getString("file"));
                         if (o != null) {
                             back = o.getString("url");
