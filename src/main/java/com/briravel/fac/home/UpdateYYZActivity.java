@@ -217,7 +217,7 @@ public class UpdateYYZActivity extends BaseActivity {
                 if (sfzObject != null) {
                     // Plate numbers containing "(" go through formatCarNumber. Others are used as
                     // returned.
-                    if (sfzObject.getString("vehicleNumber").contains("(")) {
+                    if (sfzObject.getString("vehicleNumber") != null && sfzObject.getString("vehicleNumber").contains("(")) {
                         etCarNumber.setText(Utils.formatCarNumber(sfzObject.getString("vehicleNumber")));
                     } else {
                         etCarNumber.setText(sfzObject.getString("vehicleNumber"));
@@ -292,6 +292,7 @@ public class UpdateYYZActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastUtils.show("提交失败，请重试");
                     }
                 });
     }
