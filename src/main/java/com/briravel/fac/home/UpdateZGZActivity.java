@@ -240,7 +240,7 @@ public class UpdateZGZActivity extends BaseActivity {
                     etNumber.setText(objOrc.getString("certificateNumber"));
                     JSONArray obj = JSON.parseArray(objOrc.getString("qualificationCategoryList"));
 
-                    if (obj.size() > 0) {
+                    if (obj != null && obj.size() > 0) {
                         etStartDate.setText(Utils.formatTime(obj.getJSONObject(0).getString("issueDate")));
                         etEndDate.setText(Utils.formatTime(obj.getJSONObject(0).getString("expiryDate")));
                     }
