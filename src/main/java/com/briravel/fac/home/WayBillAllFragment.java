@@ -120,9 +120,18 @@ public class WayBillAllFragment extends BaseFragment {
      */
     private void getSourceData(final boolean b) {
         Map<String, String> mParams = new HashMap<>();
-        mParams.put("pageNum", pageNum + "");
+        final int requestPage = pageNum;
+        mParams.put("pageNum", requestPage + "");
         mParams.put("pageSize", 10 + "");
         OkUtil.postRequest(Urls.YDORDERLIST, this, mParams, new DialogCallback<YDBean>(getActivity()) {
+
+            @Override
+            public void onError(Response<YDBean> response) {
+                super.onError(response);
+                if (!b && pageNum == requestPage) {
+                    pageNum--;
+                }
+            }
 
             @Override
             public void onSuccess(Response<YDBean> response) {
