@@ -236,6 +236,7 @@ public class WaybillDetailActivity extends BaseActivity {
     private YiChangChuLiAdapter yiChangChuLiAdapter;
     private String id;
     private AlertDialog alertDialog1;
+    private int navType;
 
 
     @Override
@@ -561,7 +562,7 @@ public class WaybillDetailActivity extends BaseActivity {
                     // 0. The value is loaded tonnes minus unloaded tonnes, times 1000 to get
                     // kilograms. For example, 30.5 t loaded and 30.2 t unloaded gives 0.3 × 1000 =
                     // 300.0 千克. The number is a float, so it always prints with a decimal part.
-                    if (status.equals("3") || status.equals("4") || status.equals("5")) {
+                    if ("3".equals(status) || "4".equals(status) || "5".equals(status)) {
                         float sun = Utils.mul(Utils.sub(dataBean.entruckingWeight, dataBean.unloadWeight), 1000);
                         tvHuosun.setText(sun + "千克");
                     } else {
@@ -823,16 +824,14 @@ public class WaybillDetailActivity extends BaseActivity {
         OkUtil.getRequets(Urls.ADDCDZCONTRACT, this, map, new DialogCallback<MsgBean>(this) {
             @Override
             public void onSuccess(Response<MsgBean> response) {
-                if (response.body().getCode() == 0) {
-                    if (response.body().getCode() == 600) {
-                        ToastUtils.show("该帐号已在其他设备登录");
-                        SPUtils.clearSP(WaybillDetailActivity.this);
-                        WaybillDetailActivity.this.startActivity(new Intent(WaybillDetailActivity.this, LoginActivity.class));
-                    } else {
-                        Intent intent = new Intent(WaybillDetailActivity.this, ZhuangCheActivity.class);
-                        intent.putExtra("bean", dataBean);
-                        startActivity(intent);
-                    }
+                if (response.body().getCode() == 600) {
+                    ToastUtils.show("该帐号已在其他设备登录");
+                    SPUtils.clearSP(WaybillDetailActivity.this);
+                    WaybillDetailActivity.this.startActivity(new Intent(WaybillDetailActivity.this, LoginActivity.class));
+                } else if (response.body().getCode() == 0) {
+                    Intent intent = new Intent(WaybillDetailActivity.this, ZhuangCheActivity.class);
+                    intent.putExtra("bean", dataBean);
+                    startActivity(intent);
                 } else {
                     ToastUtils.show(response.body().getMsg());
                 }
@@ -901,6 +900,7 @@ public class WaybillDetailActivity extends BaseActivity {
      * The dialog is built on first use and reused after that.
      */
     private void ShowDialog(int type) {
+        navType = type;
         if (alertDialog1 == null) {
             // The item order must match goDaohang: index 0 opens the first map app, and any other
             // index opens the second.
@@ -911,7 +911,7 @@ public class WaybillDetailActivity extends BaseActivity {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     alertDialog1.dismiss();
-                    goDaohang(type, i);
+                    goDaohang(navType, i);
 
                 }
             });
