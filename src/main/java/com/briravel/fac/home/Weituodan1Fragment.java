@@ -108,8 +108,9 @@ public class Weituodan1Fragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent messageEvent){
         if(messageEvent.getMessage().equals("jujueweituodan")){
-            // This calls getSourceData directly rather than getData, so pageNum keeps its current
-            // value and the replaced list shows that page.
+            // This calls getSourceData directly rather than getData, so pageNum is reset here
+            // and the replaced list starts again from the first page.
+            pageNum = 1;
             getSourceData(true);
         }
     }
