@@ -100,9 +100,9 @@ public class YunFeiXiangQingActivity extends BaseActivity {
                 tvPutWeight.setText(data.getUnloadWeight() + "");
 
                 //公斤
-                int lostWeight = (int) (data.getEntruckingWeight() * 1000) - (int) (data.getUnloadWeight() * 1000);
+                int lostWeight = (int) Math.round(data.getEntruckingWeight() * 1000) - (int) Math.round(data.getUnloadWeight() * 1000);
                 // lostWeight is the entrucking weight minus the unload weight, each scaled ×1000
-                // and truncated to int. For example, 30.5 and 30.48 give 30500 − 30480 = 20. A
+                // and rounded to the nearest int. For example, 30.5 and 30.48 give 30500 − 30480 = 20. A
                 // negative result, meaning more was unloaded than loaded, is shown as 0.
                 if (lostWeight < 0) {
                     tvLostWeight.setText("0");
