@@ -385,6 +385,10 @@ public class ZhuangCheActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         // Clears the picture selector's cache files once the screen is gone.
         PictureFileUtils.deleteAllCacheDirFile(this);
     }
@@ -603,6 +607,7 @@ public class ZhuangCheActivity extends BaseActivity {
                         // Code 600 means the account is logged in on another device. All stored
                         // preferences are cleared and the login screen is opened.
                         if (code == 600) {
+                            WaitDialog.dismiss();
                             ToastUtils.show("该帐号已在其他设备登录");
                             SPUtils.clearSP(ZhuangCheActivity.this);
                             startActivity(new Intent(ZhuangCheActivity.this, LoginActivity.class));
@@ -616,6 +621,7 @@ public class ZhuangCheActivity extends BaseActivity {
                             // to the main screen.
                             auth(STOP, "");
                         } else {
+                            WaitDialog.dismiss();
                             ToastUtils.show(jsonObject.getString("msg"));
                         }
                     }
@@ -633,11 +639,12 @@ public class ZhuangCheActivity extends BaseActivity {
     private void auth(int action, String msg) {
         Log.d("jeff", "公司名称：" + orgBean.getOrgName());
         // Every location-SDK action is preceded by auth with the org's credentials. The requested
-        // action runs only in onSuccess; a failure is only logged.
+        // action runs only in onSuccess; a failure closes the wait dialog and is logged.
         LocationOpenApi.auth(ZhuangCheActivity.this, "com.briravel.fac.huoyunda", orgBean.getOrgAppSecurity(), orgBean.getOrgAppId(), orgBean.getKeyType(), new OnResultListener() {
             @Override
             public void onFailure(String s, String s1) {
                 Log.d("jeff", "auth error log:" + s + "-" + s1);
+                WaitDialog.dismiss();
             }
 
             @Override
@@ -690,6 +697,7 @@ public class ZhuangCheActivity extends BaseActivity {
             @Override
             public void onFailure(String s, String s1) {
                 Log.d("jeff", "start error log : " + s + "  -  " + s1);
+                WaitDialog.dismiss();
                 ToastUtils.show(s + s1);
                 Logger.d(s + s1);
             }
@@ -747,6 +755,7 @@ public class ZhuangCheActivity extends BaseActivity {
             @Override
             public void onFailure(String s, String s1) {
                 Log.d("jeff", "stop error log : " + s + " - " + s1);
+                WaitDialog.dismiss();
                 ToastUtils.show(s + s1);
             }
 
@@ -867,6 +876,7 @@ public class ZhuangCheActivity extends BaseActivity {
                         JSONObject jsonObject = JSON.parseObject(response.body());
                         int code = jsonObject.getInteger("code");
                         if (code == 600) {
+                            WaitDialog.dismiss();
                             ToastUtils.show("该帐号已在其他设备登录");
                             SPUtils.clearSP(ZhuangCheActivity.this);
                             startActivity(new Intent(ZhuangCheActivity.this, LoginActivity.class));
@@ -874,6 +884,7 @@ public class ZhuangCheActivity extends BaseActivity {
                         }
 
                         if (code != 0) {
+                            WaitDialog.dismiss();
                             ToastUtils.show(jsonObject.getString("msg"));
                             return;
                         }
