@@ -198,6 +198,9 @@ public class AddCarActivity extends BaseActivity {
                 car = (MyCarInfoBean) getIntent().getSerializableExtra("car");
                 mInputView.updateNumber(car.getCarNo());
                 etTypenengyuan.setText(car.getEnergyType());
+                if (!TextUtils.isEmpty(car.getEnergyType())) {
+                    nengyuan = car.getEnergyType();
+                }
                 carColor = car.getCarColor();
                 if (car.getCarColor().equals("蓝色")) {
                     radioGroup.check(R.id.rb2);
@@ -596,7 +599,11 @@ public class AddCarActivity extends BaseActivity {
                 xszFront = response.body();
                 Log.d("jeff", "xszFront:" + xszFront);
                 JSONObject jsonObject1 = JSONObject.parseObject(xszFront);
-                JSONObject data = JSONObject.parseObject(jsonObject1.getString("data"));
+                JSONObject data = jsonObject1 == null ? null : JSONObject.parseObject(jsonObject1.getString("data"));
+                if (data == null) {
+                    ToastUtils.show("上传失败，请重新上传");
+                    return;
+                }
                 JSONObject file = JSONObject.parseObject(data.getString("file"));
                 if (file != null) {
                     xszFileId = file.getString("url");
@@ -640,7 +647,11 @@ public class AddCarActivity extends BaseActivity {
                 xszFront = response.body();
                 Log.d("jeff", "xszBack:" + xszFront);
                 JSONObject jsonObject1 = JSONObject.parseObject(xszFront);
-                JSONObject data = JSONObject.parseObject(jsonObject1.getString("data"));
+                JSONObject data = jsonObject1 == null ? null : JSONObject.parseObject(jsonObject1.getString("data"));
+                if (data == null) {
+                    ToastUtils.show("上传失败，请重新上传");
+                    return;
+                }
                 JSONObject file = JSONObject.parseObject(data.getString("file"));
                 if (file != null) {
                     xszfyFileId = file.getString("url");
@@ -651,7 +662,13 @@ public class AddCarActivity extends BaseActivity {
                     JSONObject BackInfo = JSONObject.parseObject(orc.getString("BackInfo"));
                     if (BackInfo != null) {
                         zbzl = BackInfo.getString("CurbWeight"); //整备质量
+                        if (zbzl == null) {
+                            zbzl = "";
+                        }
                         zqyzzl = BackInfo.getString("TotalQuasiMass"); //准牵引重量
+                        if (zqyzzl == null) {
+                            zqyzzl = "";
+                        }
                         hdzzl=zqyzzl;
 
                         int tempTqqzzl = 0;
@@ -665,7 +682,7 @@ public class AddCarActivity extends BaseActivity {
                         }
                         zzl = tempZbzl + tempTqqzzl + "kg";
                         String carSize = BackInfo.getString("ExternalSize");
-                        if (carSize.length() == 16) {
+                        if (carSize != null && carSize.length() == 16) {
                             carlong = carSize.substring(0, 4);
                             carwidth = carSize.substring(5, 9);
                             carheight = carSize.substring(10, 14);
