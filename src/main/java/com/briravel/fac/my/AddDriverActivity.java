@@ -147,7 +147,7 @@ public class AddDriverActivity extends BaseActivity {
     private void getSourceData(boolean isRefresh) {
 
         Map<String, String> parmars = new HashMap<>();
-        parmars.put("pageNum", "" + pageNum);
+        parmars.put("pageNum", "" + (isRefresh ? 1 : pageNum + 1));
         parmars.put("pageSize", "10");
         parmars.put("searchValue", et_search.getText().toString());
         OkUtil.postRequest(Urls.DRIVERLIST, this, parmars, new DialogCallback<AddDriverBean>(this) {
@@ -164,8 +164,9 @@ public class AddDriverActivity extends BaseActivity {
                 } else {
                     if (response.body().getCode() == 0) {
                         // A refresh replaces the whole list and scrolls to the top. A load-more
-                        // response adds nothing and only marks the list as having no more.
+                        // response appends its page and marks the list as having no more when short.
                         if (isRefresh) {
+                            pageNum = 1;
                             mAdapter.clear();
                             List<AddDriverBean.DataBean> data = response.body().getData();
                             mAdapter.addAll(data);
@@ -179,7 +180,10 @@ public class AddDriverActivity extends BaseActivity {
                                 ToastUtils.show("未搜索到相关司机");
                             }
                         } else {
-                            if (mRecyclerView != null) {
+                            List<AddDriverBean.DataBean> data = response.body().getData();
+                            pageNum++;
+                            mAdapter.addAll(data);
+                            if (mRecyclerView != null && data.size() < 10) {
                                 mRecyclerView.showNoMore();
                             }
                         }
@@ -222,7 +226,7 @@ public class AddDriverActivity extends BaseActivity {
 
     private int maxpageNum;
     /**
-     * Sent as the page index and starts at 1.
+     * The index of the last page loaded; the first page is 1.
      */
     private int pageNum = 1;
 
