@@ -226,11 +226,12 @@ public class CarManageActivity extends BaseActivity {
                     etWeight.setText("" + authinfoBean.getCar().getCarweight());
                     etNumber.setText("" + authinfoBean.getCar().getDlysnumber());
                     // Any colour other than "蓝色" checks rb1. The radio listener is registered only
-                    // at the end of initView, so this pre-fill leaves carColor unset.
+                    // at the end of initView, so carColor is set here from the checked button.
                     if (authinfoBean.getCar().getCarcolor().equals("蓝色")) {
                         radioGroup.check(R.id.rb2);
                     } else
                         radioGroup.check(R.id.rb1);
+                    carColor = ((RadioButton) findViewById(radioGroup.getCheckedRadioButtonId())).getText().equals("蓝牌") ? "蓝色" : "黄色";
 
                     // Only auth state "2" turns the tv_name label into a delete action. Tapping
                     // tv_name still opens the delete dialog in every state.
@@ -281,14 +282,17 @@ public class CarManageActivity extends BaseActivity {
                     radioGroup.check(R.id.rb2);
                 } else
                     radioGroup.check(R.id.rb1);
+                carColor = ((RadioButton) findViewById(radioGroup.getCheckedRadioButtonId())).getText().equals("蓝牌") ? "蓝色" : "黄色";
                 etTypenengyuan.setText(cheduizhangCarBean.clnylx);
                 // The first exception in this block abandons all remaining image loads. Text
                 // fields filled above are kept.
                 try {
-                    if (authinfoBean.getCar().xszshyimage.startsWith("http")) {
-                        Utils.setImage(this, authinfoBean.getCar().xszshyimage, iv_xszscy);
-                    } else
-                        Utils.setImage(this, Urls.IMAGE_BASE_URL + authinfoBean.getCar().xszshyimage, iv_xszscy);
+                    if (authinfoBean != null) {
+                        if (authinfoBean.getCar().xszshyimage.startsWith("http")) {
+                            Utils.setImage(this, authinfoBean.getCar().xszshyimage, iv_xszscy);
+                        } else
+                            Utils.setImage(this, Urls.IMAGE_BASE_URL + authinfoBean.getCar().xszshyimage, iv_xszscy);
+                    }
                     if (cheduizhangCarBean.getXszimage().startsWith("http")) {
                         Utils.setImage(this, cheduizhangCarBean.getXszimage(), ivPositive);
                     } else
@@ -320,8 +324,8 @@ public class CarManageActivity extends BaseActivity {
         nengyuanList.add("柴油");
         nengyuanList.add("天然气");
         initPicker();
-        // carColor is set only here, when the user changes the selection. Submit refuses to
-        // continue while it is empty. Button text "蓝牌" maps to "蓝色"; every other button maps to
+        // carColor is set here when the user changes the selection, and by the pre-fills above.
+        // Submit refuses to continue while it is empty. Button text "蓝牌" maps to "蓝色"; every other button maps to
         // "黄色".
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -390,6 +394,9 @@ public class CarManageActivity extends BaseActivity {
             case R.id.tv_name:
                 // Removing the car is confirmed first. The car and driver ids come from
                 // authinfoBean.
+                if (authinfoBean == null) {
+                    break;
+                }
                 SelectDialog.show(this, "提示", "您确定移除-" + authinfoBean.getCar().getCarnumber() + "-车辆吗？删除车辆将不能进行接单操作", "确定", (DialogInterface.OnClickListener) (dialog, which) -> {
                     deleteCar();
                 }, "取消", (DialogInterface.OnClickListener) (dialog, which) -> {
