@@ -131,7 +131,7 @@ public class ChangpaoluxianActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent messageEvent) {
         if (messageEvent.getMessage().equals("luxian")) {
-            getSourceData(true);
+            getData(true);
         } else if (messageEvent.getMessage().equals("delateluxian")) {
             SelectDialog.show(ChangpaoluxianActivity.this, "提示", "您确定要删除该条路线吗", "确定", new DialogInterface.OnClickListener() {
                 @Override
@@ -160,15 +160,21 @@ public class ChangpaoluxianActivity extends BaseActivity {
         OkUtil.postRequest(Urls.OFTENROUTELIST, ChangpaoluxianActivity.this, map, new DialogCallback<ChangPaoLuXianBean[]>(ChangpaoluxianActivity.this) {
             @Override
             public void onSuccess(Response<ChangPaoLuXianBean[]> response) {
-                // The adapter is cleared before the empty check, so an empty response leaves the
-                // list empty.
-                mAdapter.clear();
+                // On refresh the adapter is cleared before the empty check, so an empty response
+                // leaves the list empty.
+                if (isRefresh) {
+                    mAdapter.clear();
+                }
                 ChangPaoLuXianBean[] body = response.body();
                 if (body.length == 0) {
-                    ToastUtils.show("暂无常跑路线");
+                    if (isRefresh) {
+                        ToastUtils.show("暂无常跑路线");
+                    } else if (mRecyclerView != null) {
+                        mRecyclerView.showNoMore();
+                    }
                 } else {
                     mAdapter.addAll(body);
-                    if (mRecyclerView != null) {
+                    if (isRefresh && mRecyclerView != null) {
                         mRecyclerView.dismissSwipeRefresh();
                         mRecyclerView.getRecyclerView().scrollToPosition(0);
                     }
