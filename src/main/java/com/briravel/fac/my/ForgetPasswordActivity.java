@@ -68,9 +68,9 @@ public class ForgetPasswordActivity extends BaseActivity {
     title.setText("密码");
     // Both password fields accept digits only.
     etPay1.setInputType(
-        InputType.TYPE_CLASS_NUMBER);
+        InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
     etPay2.setInputType(
-        InputType.TYPE_CLASS_NUMBER);
+        InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
     // The name is prefilled from the stored drivername, or left empty if none is stored.
     etName.setText((String) SPUtils.getValue(this, "drivername", ""));
   }
@@ -178,6 +178,10 @@ public class ForgetPasswordActivity extends BaseActivity {
   }
 
   private void save() {
+    if (registBean == null || registBean.getData() == null) {
+      ToastUtils.show("请先获取验证码");
+      return;
+    }
     Map<String, String> map = new HashMap<>();
     // The stored driverid identifies whose password is set. It is empty if none is stored.
     map.put("id", (String) SPUtils.getValue(this, "driverid", ""));
