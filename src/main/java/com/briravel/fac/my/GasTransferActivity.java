@@ -111,9 +111,9 @@ public class GasTransferActivity extends BaseActivity {
                     return;
                 }
 
-                // While the list has not loaded, adapter is null, so this check is skipped and the
-                // password check still runs.
-                if (adapter != null && adapter.getTxAmount() == 0) {
+                // While the list has not loaded, adapter is null, so nothing counts as selected and
+                // the password check does not run.
+                if (adapter == null || adapter.getTxAmount() == 0) {
                     ToastUtils.show("请选择转提运单");
                     return;
                 }
