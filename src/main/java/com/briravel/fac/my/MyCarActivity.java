@@ -125,6 +125,9 @@ public class MyCarActivity extends BaseActivity {
                 // rows must be non-null before getSourceData runs. onResume also waits for this
                 // field before reloading.
                 rows = response.body().getRows();
+                if (rows == null) {
+                    rows = new CarTypeBean.RowsBean[0];
+                }
                 getSourceData(false);
             }
         });
