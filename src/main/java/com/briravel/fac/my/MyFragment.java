@@ -365,7 +365,7 @@ public class MyFragment extends BaseFragment {
                 if (!Utils.checkLogin(getActivity())) return;
                 if (tvStatus.getText().equals("待认证") || tvStatus.getText().equals("认证失败")) {
                     //跳认证页
-                    goCheDuiZhang();
+                    if (goCheDuiZhang()) return;
                     startActivity(new Intent(getActivity(), DriverStatusActivity.class));
                     return;
                 }
@@ -391,7 +391,7 @@ public class MyFragment extends BaseFragment {
                     SelectDialog.show(getActivity(), "提示", "我们需要您的授权以进行信息认证", "同意", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            goCheDuiZhang();
+                            if (goCheDuiZhang()) return;
 
                             startActivity(new Intent(getActivity(), DriverStatusActivity.class));
 
