@@ -143,7 +143,20 @@ public class OilAmountActivity extends BaseActivity {
                     }
 
                 } else {
+                    if (!isRefresh) {
+                        pageNum--;
+                        adapter.showLoadMoreError();
+                    }
                     ToastUtils.show(response.body().getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Response<ShouZhiMingXiBean> response) {
+                super.onError(response);
+                if (!isRefresh) {
+                    pageNum--;
+                    adapter.showLoadMoreError();
                 }
             }
         });
