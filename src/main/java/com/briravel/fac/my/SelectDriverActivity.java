@@ -197,6 +197,9 @@ public class SelectDriverActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 pos = options1;
+                if (dataBeans == null) {
+                    return;
+                }
                 // A car holds at most one driver, so any bound driver blocks the selection.
                 if (dataBeans.length >= 1) {
                     ToastUtils.show("您的车辆已绑定司机，请更换其他车辆添加司机");
@@ -251,6 +254,8 @@ public class SelectDriverActivity extends BaseActivity {
                     ToastUtils.show("该帐号已在其他设备登录");
                     SPUtils.clearSP(SelectDriverActivity.this);
                     startActivity(new Intent(SelectDriverActivity.this, LoginActivity.class));
+                }else if (response.body().getCode() != 0) {
+                    ToastUtils.show(response.body().getMsg());
                 }else {
                     beans = response.body().getData();
                     final List<String> list = new ArrayList<>();
@@ -275,6 +280,9 @@ public class SelectDriverActivity extends BaseActivity {
         Map<String,String> map = new HashMap<>();
         map.put("car_id",id);
         // pos comes from the picker and indexes beans, which the picker list was built from.
+        if (beans == null || pos >= beans.length) {
+            return;
+        }
         map.put("sj_id",beans[pos].getId()+"");
         OkUtil.postRequest(Urls.ADDCAR, this, map, new DialogCallback<MsgBean>(SelectDriverActivity.this) {
             @Override
