@@ -243,6 +243,11 @@ public class TianJiaChangpaoluxianActivity extends BaseActivity {
         mShareDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (selectCityAdapter == null) {
+                    // The province list has not arrived yet, so build the dialog again next time.
+                    mShareDialog = null;
+                    return;
+                }
                 linshiData.clear();
                 linshiData.addAll(new ArrayList<>(shengData));
                 selectCityAdapter.setType(1);
