@@ -74,7 +74,7 @@ public class SendLocationService extends Service {
         // The default return value lets the system restart the service with a null intent, and
         // that case schedules nothing.
         if (intent != null) {
-            // Every start call creates a new client and queues one more send message.
+            // Every start call replaces the client and reschedules the send message.
             initLocation();
             // initNoteInfo dereferences this bean, and its receive coordinates must parse as
             // doubles.
@@ -90,12 +90,14 @@ public class SendLocationService extends Service {
             initNoteInfo();
             // The first send comes after interval ms; an interval of 0 sends on the next looper
             // pass.
+            handler.removeMessages(0);
             handler.sendEmptyMessageDelayed(0, interval);
         }
         return super.onStartCommand(intent, flags, startId);
     }
 
     public AMapLocationClient mLocationClient = null;
+    private volatile boolean destroyed = false;
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
 
         @Override
@@ -123,6 +125,7 @@ public class SendLocationService extends Service {
      * 初始化定位服务
      */
     private void initLocation() {
+        releaseLocationClient();
         try {
             // Privacy consent must be recorded before the client is constructed, because the AMap
             // SDK refuses construction otherwise.
@@ -139,6 +142,15 @@ public class SendLocationService extends Service {
         option.setOnceLocation(true);
         mLocationClient.setLocationOption(option);
         startLocation();
+    }
+
+    private void releaseLocationClient() {
+        if (null != mLocationClient) {
+            mLocationClient.stopLocation();
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     private void startLocation() {
@@ -271,7 +283,11 @@ public class SendLocationService extends Service {
          */
         public void onFailure(String errorCode, String message, List<ShippingNoteInfo> list) {
             Log.d("jeff", "send error " + errorCode + " " + message);
+            if (destroyed) {
+                return;
+            }
             // After a failure, the next try waits the unchanged interval.
+            handler.removeMessages(0);
             handler.sendEmptyMessageDelayed(0, interval);
         }
 
@@ -282,10 +298,14 @@ public class SendLocationService extends Service {
          */
         public void onSuccess(List<ShippingNoteInfo> list) {
             // An empty success list schedules nothing, which ends the loop.
+            if (destroyed) {
+                return;
+            }
             if (list.size() > 0) {
                 // The returned interval overrides the intent's value for all later ticks.
                 SendLocationService.this.interval = list.get(0).getInterval();
                 Log.d("jeff", "send success 间隔时间 = " + interval);
+                handler.removeMessages(0);
                 handler.sendEmptyMessageDelayed(0, interval);
             }
         }
@@ -294,8 +314,10 @@ public class SendLocationService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         // Drops queued send messages so no further tick runs from the queue.
         handler.removeCallbacksAndMessages(null);
+        releaseLocationClient();
     }
 
 }
