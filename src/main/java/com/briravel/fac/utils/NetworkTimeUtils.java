@@ -46,7 +46,12 @@ public class NetworkTimeUtils {
 
                 // 2. 连接服务器获取时间
                 InetAddress inetAddress = InetAddress.getByName(targetServer[0]);
-                TimeInfo timeInfo = client.getTime(inetAddress, targetServer.length > 1 ? Integer.parseInt(targetServer[1]) : 123);
+                TimeInfo timeInfo;
+                try {
+                    timeInfo = client.getTime(inetAddress, targetServer.length > 1 ? Integer.parseInt(targetServer[1]) : 123);
+                } finally {
+                    client.close();
+                }
 
                 // 3. 转换为北京时间（时区+8）
                 long beijingTime = timeInfo.getMessage().getTransmitTimeStamp().getTime();
@@ -56,7 +61,7 @@ public class NetworkTimeUtils {
 
                 // 4. 回调成功结果
                 listener.onTimeReceived(format.format(new Date(beijingTime)));
-            } catch (IOException e) {
+            } catch (IOException | NumberFormatException e) {
                 // 5. 回调失败结果
                 listener.onError(e);
             }
