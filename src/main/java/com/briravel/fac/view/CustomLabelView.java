@@ -36,6 +36,7 @@ public class CustomLabelView extends RelativeLayout{
             if(!TextUtils.isEmpty(rightText)) {
                 tvRight.setText(rightText);
             }
+            typedArray.recycle();
         }
     }
 
