@@ -72,8 +72,8 @@ public class SearchActivity extends BaseActivity {
                     return;
                 }
                 Utils.hideSoftKeyboard(SearchActivity.this);
-                // The request is sent directly, not through getData(true), so pageNum keeps
-                // whatever value it already has.
+                // A new search starts again at page 1.
+                pageNum = 1;
                 getSourceData(true);
             }
         });

@@ -73,8 +73,8 @@ public class SearchActivity2 extends BaseActivity {
                     return;
                 }
                 Utils.hideSoftKeyboard(SearchActivity2.this);
-                // The request is sent directly, not through getData(true), so pageNum keeps its
-                // current value.
+                // A new search starts again at page 1.
+                pageNum = 1;
                 getSourceData(true);
             }
         });

@@ -65,8 +65,8 @@ public class SearchActivity3 extends BaseActivity {
                     return;
                 }
                 Utils.hideSoftKeyboard(SearchActivity3.this);
-                // The request goes out directly, not through getData(true), so pageNum is not
-                // reset here.
+                // A new search starts again at page 1.
+                pageNum = 1;
                 getSourceData(true);
             }
         });
