@@ -138,6 +138,15 @@ public class CYSearchResultActivity extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onError(Response<SourceBean> response) {
+                super.onError(response);
+                if (!isRefresh) {
+                    pageNum--;
+                    mAdapter.showLoadMoreError();
+                }
+            }
         });
     }
 

@@ -145,6 +145,15 @@ public class DaiJieSuanFragment extends BaseFragment {
                     }
                 }
             }
+
+            @Override
+            public void onError(Response<YDBean> response) {
+                super.onError(response);
+                if (!isRefresh) {
+                    pageNum--;
+                    mAdapter.showLoadMoreError();
+                }
+            }
         });
     }
 

@@ -143,6 +143,15 @@ public class SearchActivity extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onError(Response<YDBean> response) {
+                super.onError(response);
+                if (!isRefresh) {
+                    pageNum--;
+                    mAdapter.showLoadMoreError();
+                }
+            }
         });
 
     }

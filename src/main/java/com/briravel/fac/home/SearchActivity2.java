@@ -141,6 +141,15 @@ public class SearchActivity2 extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onError(Response<SourceBean> response) {
+                super.onError(response);
+                if (!isRefresh) {
+                    pageNum--;
+                    mAdapter.showLoadMoreError();
+                }
+            }
         });
 
     }

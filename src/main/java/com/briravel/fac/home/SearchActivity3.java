@@ -134,6 +134,15 @@ public class SearchActivity3 extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onError(Response<SourceBean> response) {
+                super.onError(response);
+                if (!isRefresh) {
+                    pageNum--;
+                    mAdapter.showLoadMoreError();
+                }
+            }
         });
 
     }

@@ -140,6 +140,15 @@ public class SearchResultActivity extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onError(Response<SourceBean> response) {
+                super.onError(response);
+                if (!isRefresh) {
+                    pageNum--;
+                    mAdapter.showLoadMoreError();
+                }
+            }
         });
 
     }

@@ -148,6 +148,15 @@ public class YunShuZhongFragment extends BaseFragment {
                     }
                 }
             }
+
+            @Override
+            public void onError(Response<YDBean> response) {
+                super.onError(response);
+                if (!isRefresh) {
+                    pageNum--;
+                    mAdapter.showLoadMoreError();
+                }
+            }
         });
     }
 

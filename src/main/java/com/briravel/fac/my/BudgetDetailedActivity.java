@@ -190,6 +190,15 @@ public class BudgetDetailedActivity extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onError(Response<ShouZhiMingXiBean> response) {
+                super.onError(response);
+                if (!isRefresh) {
+                    pageNum--;
+                    adapter.showLoadMoreError();
+                }
+            }
         });
     }
 

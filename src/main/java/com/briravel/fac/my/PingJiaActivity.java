@@ -141,6 +141,15 @@ public class PingJiaActivity extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onError(Response<YDBean> response) {
+                super.onError(response);
+                if (!isRefresh) {
+                    pageNum--;
+                    mAdapter.showLoadMoreError();
+                }
+            }
         });
     }
 
