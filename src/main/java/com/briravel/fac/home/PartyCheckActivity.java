@@ -642,6 +642,9 @@ public class PartyCheckActivity extends BaseActivity {
         mShareDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (shengData == null) {
+                    return;
+                }
                 // linshiData is the same list the adapter holds, so it is refilled in place.
                 // Assigning a new list would leave the adapter showing the old one.
                 linshiData.clear();
