@@ -226,7 +226,7 @@ public class QiangDanActivity extends BaseActivity {
                Log.d("dev","onOptionsSelect");
                 // data1 stays null until a capacity list or the driver's own car is loaded, and
                 // for any userType other than the two handled below. Selection is then ignored.
-                if (data1 == null) {
+                if (data1 == null || data1.length == 0) {
                     return;
                 }
                 // option2 indexes getDrivers(), so a car with no drivers is rejected before any
