@@ -224,6 +224,9 @@ public class UpdateTrailerXSZActivity extends BaseActivity {
                 // The reply nests JSON as strings: data is parsed, then data.file and data.orc are
                 // each parsed again. front is set only when file is present.
                 JSONObject jsonData = JSONObject.parseObject(jsonObject.getString("data"));
+                if (jsonData == null) {
+                    return;
+                }
                 JSONObject jsonFile = JSONObject.parseObject(jsonData.getString("file"));
                 if (jsonFile != null) {
                     front = jsonFile.getString("url");
@@ -251,6 +254,9 @@ public class UpdateTrailerXSZActivity extends BaseActivity {
                 Log.d("devtag", "xszBack:" + response.body());
                 JSONObject jsonObject = JSONObject.parseObject(response.body());
                 JSONObject jsonData = JSONObject.parseObject(jsonObject.getString("data"));
+                if (jsonData == null) {
+                    return;
+                }
                 JSONObject jsonFile = JSONObject.parseObject(jsonData.getString("file"));
                 if (jsonFile != null) {
                     back = jsonFile.getString("url");
