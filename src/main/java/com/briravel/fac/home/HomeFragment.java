@@ -375,10 +375,21 @@ public class HomeFragment extends BaseFragment {
                 // hall; swapping the two branches would change where such a code lands.
                 if (content.contains("companyId") && content.contains("cyFreightOrder") && content.contains("cyId")) {
                     //承运商，货源大厅
-                    JSONObject jsonObject = JSON.parseObject(content);
+                    JSONObject jsonObject;
+                    Long cyId;
+                    try {
+                        jsonObject = JSON.parseObject(content);
+                        cyId = jsonObject.getLong("cyId");
+                    } catch (RuntimeException e) {
+                        jsonObject = null;
+                        cyId = null;
+                    }
+                    if (cyId == null) {
+                        ToastUtils.show("请扫描货源二维码");
+                        return;
+                    }
                     String companyId = jsonObject.getString("companyId");
                     String type = jsonObject.getString("type");
-                    long cyId = jsonObject.getLong("cyId");
                     String fhOrderNo = jsonObject.getString("fhOrderNo");
                     String pickupUnit = jsonObject.getString("pickupUnit");
                     String receiveUnit = jsonObject.getString("receiveUnit");
@@ -397,10 +408,21 @@ public class HomeFragment extends BaseFragment {
                         && content.contains("type")) {
                     //企业货源大厅
                     //解析企业货源信息
-                    JSONObject jsonObject = JSON.parseObject(content);
+                    JSONObject jsonObject;
+                    Integer fhType;
+                    try {
+                        jsonObject = JSON.parseObject(content);
+                        fhType = jsonObject.getInteger("fhType");
+                    } catch (RuntimeException e) {
+                        jsonObject = null;
+                        fhType = null;
+                    }
+                    if (fhType == null) {
+                        ToastUtils.show("请扫描货源二维码");
+                        return;
+                    }
                     String companyId = jsonObject.getString("companyId");
                     String type = jsonObject.getString("type");
-                    int fhType = jsonObject.getInteger("fhType");
                     Log.d("HomeLog", "companyId=" + companyId + " type= " + type
                             + " fhType= " + fhType);
 
