@@ -272,6 +272,9 @@ public class UpdateJSZActivity extends BaseActivity {
                 JSONObject joMain = JSONObject.parseObject(response.body());
                 String dataStr = joMain.getString("data");
                 JSONObject jo = JSONObject.parseObject(dataStr);
+                if (jo == null) {
+                    return;
+                }
 
                 JSONObject joFile = JSONObject.parseObject(jo.getString("file"));
                 // Without a file object, front keeps its previous value, so submit stays blocked
@@ -310,6 +313,9 @@ public class UpdateJSZActivity extends BaseActivity {
                 JSONObject joMain = JSONObject.parseObject(response.body());
                 String dataStr = joMain.getString("data");
                 JSONObject jo = JSONObject.parseObject(dataStr);
+                if (jo == null) {
+                    return;
+                }
                 JSONObject joFile = JSONObject.parseObject(jo.getString("file"));
                 if (joFile != null) {
                     String url = joFile.getString("url");
