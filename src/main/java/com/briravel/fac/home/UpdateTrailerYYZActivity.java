@@ -306,6 +306,7 @@ public class UpdateTrailerYYZActivity extends BaseActivity {
               @Override
               public void onError(Response<String> response) {
                 super.onError(response);
+                ToastUtils.show("提交失败，请重试");
               }
             });
   }
