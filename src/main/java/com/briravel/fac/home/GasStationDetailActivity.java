@@ -147,7 +147,7 @@ public class GasStationDetailActivity extends BaseActivity {
                             "确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    startActivity(new Intent(GasStationDetailActivity.this, AddCarActivity.class));
+                                    startActivity(new Intent(GasStationDetailActivity.this, AddCarActivity.class).putExtra("operatorType", "add"));
                                     finish();
                                 }
                             }, "取消", new DialogInterface.OnClickListener() {
@@ -173,7 +173,7 @@ public class GasStationDetailActivity extends BaseActivity {
                                 "确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        startActivity(new Intent(GasStationDetailActivity.this, AddCarActivity.class));
+                                        startActivity(new Intent(GasStationDetailActivity.this, AddCarActivity.class).putExtra("operatorType", "add"));
                                         finish();
                                     }
                                 }, "取消", new DialogInterface.OnClickListener() {
