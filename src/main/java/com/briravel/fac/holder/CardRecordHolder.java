@@ -127,23 +127,23 @@ if(!TextUtils.isEmpty(object.pickupLatitude)&&!TextUtils.isEmpty(object.pickupLo
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        danwei=(TextView)findViewById(R.id.tv_danwei);
-        company=(TextView)findViewById(R.id.tv_company);
-        tv2=(TextView)findViewById(R.id.textView2);
-        tv3=(TextView)findViewById(R.id.textView3);
-        jingjia=(TextView)findViewById(R.id.tv_jingjia);
-        zhifu=(TextView)findViewById(R.id.tv_pay);
-        fabushijian=(TextView)findViewById(R.id.tv_time);
-        zhuangaddress=(TextView)findViewById(R.id.tv_zhuang_address);
-        zhuangdetialaddress=(TextView)findViewById(R.id.tv_zhuang_detial_address);
-        xieaddress=(TextView)findViewById(R.id.tv_xie_address);
-        xiedetialaddress=(TextView)findViewById(R.id.tv_xie_detial_address);
-        money=(TextView)findViewById(R.id.tv_money);
-        kind=(TextView)findViewById(R.id.tv_kind);
-        count=(TextView)findViewById(R.id.tv_number);
-        distance1=(TextView)findViewById(R.id.tv_distance1);
+        danwei= findViewById(R.id.tv_danwei);
+        company= findViewById(R.id.tv_company);
+        tv2= findViewById(R.id.textView2);
+        tv3= findViewById(R.id.textView3);
+        jingjia= findViewById(R.id.tv_jingjia);
+        zhifu= findViewById(R.id.tv_pay);
+        fabushijian= findViewById(R.id.tv_time);
+        zhuangaddress= findViewById(R.id.tv_zhuang_address);
+        zhuangdetialaddress= findViewById(R.id.tv_zhuang_detial_address);
+        xieaddress= findViewById(R.id.tv_xie_address);
+        xiedetialaddress= findViewById(R.id.tv_xie_detial_address);
+        money= findViewById(R.id.tv_money);
+        kind= findViewById(R.id.tv_kind);
+        count= findViewById(R.id.tv_number);
+        distance1= findViewById(R.id.tv_distance1);
 
-        distance2=(TextView)findViewById(R.id.tv_distance2);
+        distance2= findViewById(R.id.tv_distance2);
     }
 
     @Override

@@ -50,10 +50,10 @@ public class ChoiceConsumeHolder extends BaseViewHolder<ChoiceConsumeBean> {
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        ydOrder = (TextView) findViewById(R.id.tv_yd_order);
-        carNumber = (TextView) findViewById(R.id.tv_car_number);
-        fuelAmount = (TextView) findViewById(R.id.tv_fuel_amount);
-        address = (TextView) findViewById(R.id.tv_address);
+        ydOrder = findViewById(R.id.tv_yd_order);
+        carNumber = findViewById(R.id.tv_car_number);
+        fuelAmount = findViewById(R.id.tv_fuel_amount);
+        address = findViewById(R.id.tv_address);
     }
 
 

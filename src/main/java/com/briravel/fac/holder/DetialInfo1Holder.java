@@ -27,8 +27,8 @@ public class DetialInfo1Holder extends BaseViewHolder<DetialInfo1Bean> {
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        name = (TextView) findViewById(R.id.tv_name);
-        content = (TextView) findViewById(R.id.tv_content);
+        name = findViewById(R.id.tv_name);
+        content = findViewById(R.id.tv_content);
     }
 
     /**

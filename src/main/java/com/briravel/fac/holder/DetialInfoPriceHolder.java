@@ -42,7 +42,7 @@ public class  DetialInfoPriceHolder extends BaseViewHolder<String> {
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        button = (Button) findViewById(R.id.btn);
+        button = findViewById(R.id.btn);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class DetialInfoTitleHolder extends BaseViewHolder<String> {
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        title = (TextView) findViewById(R.id.tv_title);
+        title = findViewById(R.id.tv_title);
     }
 
     @Override

@@ -175,11 +175,11 @@ public class FrozenCapitalHolder extends BaseViewHolder<ShouZhiMingXiBean.DataBe
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        title = (TextView) findViewById(R.id.tv_title);
-        money = (TextView) findViewById(R.id.tv_money);
-        time = (TextView) findViewById(R.id.tv_time);
-        order = (TextView) findViewById(R.id.tv_order);
-        titleRight = (TextView) findViewById(R.id.tv_titleright);
+        title = findViewById(R.id.tv_title);
+        money = findViewById(R.id.tv_money);
+        time = findViewById(R.id.tv_time);
+        order = findViewById(R.id.tv_order);
+        titleRight = findViewById(R.id.tv_titleright);
     }
 
     @Override

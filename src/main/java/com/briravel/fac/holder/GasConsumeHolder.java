@@ -50,12 +50,12 @@ public class GasConsumeHolder extends BaseViewHolder<GasConsumeBean> {
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        station_name = (TextView) findViewById(R.id.station_name);
-        consumer_money = (TextView) findViewById(R.id.tv_consumer_money);
-        car_No = (TextView) findViewById(R.id.tv_car_number);
-        driver_name = (TextView) findViewById(R.id.tv_driver_name);
-        driver_phone = (TextView) findViewById(R.id.tv_driver_phone);
-        deal_time = (TextView) findViewById(R.id.tv_deal_time);
+        station_name = findViewById(R.id.station_name);
+        consumer_money = findViewById(R.id.tv_consumer_money);
+        car_No = findViewById(R.id.tv_car_number);
+        driver_name = findViewById(R.id.tv_driver_name);
+        driver_phone = findViewById(R.id.tv_driver_phone);
+        deal_time = findViewById(R.id.tv_deal_time);
     }
 
     @Override

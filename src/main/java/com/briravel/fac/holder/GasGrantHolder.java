@@ -61,10 +61,10 @@ public class GasGrantHolder extends BaseViewHolder<GasGrantBean> {
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        account = (TextView) itemView.findViewById(R.id.tv_account);
-        name = (TextView) itemView.findViewById(R.id.tv_name);
-        car_number = (TextView) itemView.findViewById(R.id.tv_car_number);
-        grant_status = (Switch) itemView.findViewById(R.id.gas_grant_status);
+        account = itemView.findViewById(R.id.tv_account);
+        name = itemView.findViewById(R.id.tv_name);
+        car_number = itemView.findViewById(R.id.tv_car_number);
+        grant_status = itemView.findViewById(R.id.gas_grant_status);
     }
 
     @Override

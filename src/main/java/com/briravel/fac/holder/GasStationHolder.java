@@ -42,10 +42,10 @@ public class GasStationHolder extends BaseViewHolder<GasStationBean> {
     public void onInitializeView() {
         super.onInitializeView();
         // The layout reuses the tv_title and tv_money ids for the station name and platform price.
-        stationName = (TextView) findViewById(R.id.tv_title);
-        platformPrice = (TextView) findViewById(R.id.tv_money);
-        distance = (TextView) findViewById(R.id.tv_distance);
-        address = (TextView) findViewById(R.id.tv_address);
+        stationName = findViewById(R.id.tv_title);
+        platformPrice = findViewById(R.id.tv_money);
+        distance = findViewById(R.id.tv_distance);
+        address = findViewById(R.id.tv_address);
     }
 
     @Override

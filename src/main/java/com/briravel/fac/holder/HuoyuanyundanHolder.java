@@ -57,11 +57,11 @@ public class HuoyuanyundanHolder extends BaseViewHolder<YDBean.RowsBean> {
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        order = (TextView) findViewById(R.id.tv_order);
-        name = (TextView) findViewById(R.id.tv_name);
-        paizhao = (TextView) findViewById(R.id.tv_paizhao);
-        textView = (TextView) findViewById(R.id.textView);
-        relativeLayout = (RelativeLayout) findViewById(R.id.rl_bg);
+        order = findViewById(R.id.tv_order);
+        name = findViewById(R.id.tv_name);
+        paizhao = findViewById(R.id.tv_paizhao);
+        textView = findViewById(R.id.textView);
+        relativeLayout = findViewById(R.id.rl_bg);
     }
 
     @Override

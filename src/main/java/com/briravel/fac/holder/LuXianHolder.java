@@ -62,9 +62,9 @@ public class LuXianHolder extends BaseViewHolder<ChangPaoLuXianBean> {
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        tv1 = (TextView) findViewById(R.id.tv_1);
-        tv2 = (TextView) findViewById(R.id.tv_2);
-        llLong = (LinearLayout) findViewById(R.id.ll_long);
+        tv1 = findViewById(R.id.tv_1);
+        tv2 = findViewById(R.id.tv_2);
+        llLong = findViewById(R.id.ll_long);
     }
 
     @Override

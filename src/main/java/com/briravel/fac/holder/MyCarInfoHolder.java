@@ -83,7 +83,7 @@ public class MyCarInfoHolder extends BaseViewHolder<MyCarInfoBean> {
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        carNo =(TextView) findViewById(R.id.tv_car_no);
+        carNo = findViewById(R.id.tv_car_no);
         trailerNo = findViewById(R.id.tv_trailer_no);
         authStatus = findViewById(R.id.tv_auth_status);
         ll_car_view = findViewById(R.id.ll_car_view);

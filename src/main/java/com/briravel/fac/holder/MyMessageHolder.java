@@ -63,11 +63,11 @@ public class MyMessageHolder extends BaseViewHolder<Consumption> {
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        title = (TextView) findViewById(R.id.tv_title);
-        content = (TextView) findViewById(R.id.tv_content);
-        ivStatus = (ImageView) findViewById(R.id.iv_status);
-        ivRed = (ImageView) findViewById(R.id.iv_red);
-        number = (TextView) findViewById(R.id.tv_number);
+        title = findViewById(R.id.tv_title);
+        content = findViewById(R.id.tv_content);
+        ivStatus = findViewById(R.id.iv_status);
+        ivRed = findViewById(R.id.iv_red);
+        number = findViewById(R.id.tv_number);
     }
 
     @Override

@@ -34,8 +34,8 @@ public class OilCardHolder extends BaseViewHolder<Consumption> {
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        tv1 = (TextView) findViewById(R.id.tv_1);
-        tv2 = (TextView) findViewById(R.id.tv_2);
+        tv1 = findViewById(R.id.tv_1);
+        tv2 = findViewById(R.id.tv_2);
     }
 
     @Override

@@ -42,9 +42,9 @@ public class PartyNewsHolder extends BaseViewHolder<LawNewsBean>{
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        title = (TextView)findViewById(R.id.news_title);
-        date = (TextView)findViewById(R.id.news_date);
-        pic = (ImageView)findViewById(R.id.news_image);
+        title = findViewById(R.id.news_title);
+        date = findViewById(R.id.news_date);
+        pic = findViewById(R.id.news_image);
     }
 
     @Override

@@ -66,13 +66,13 @@ public class PingJiaHolder extends BaseViewHolder<YDBean.RowsBean> {
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        company = (TextView) findViewById(R.id.tv_company);
-        time = (TextView) findViewById(R.id.tv_time);
-        address1 = (TextView) findViewById(R.id.tv_zhuang_address);
-        address2 = (TextView) findViewById(R.id.tv_zhuang_detial_address);
-        address3 = (TextView) findViewById(R.id.tv_xie_address);
-        address4 = (TextView) findViewById(R.id.tv_xie_detial_address);
-        pay = (TextView) findViewById(R.id.tv_pay);
+        company = findViewById(R.id.tv_company);
+        time = findViewById(R.id.tv_time);
+        address1 = findViewById(R.id.tv_zhuang_address);
+        address2 = findViewById(R.id.tv_zhuang_detial_address);
+        address3 = findViewById(R.id.tv_xie_address);
+        address4 = findViewById(R.id.tv_xie_detial_address);
+        pay = findViewById(R.id.tv_pay);
         info = findViewById(R.id.textView4);
     }
 

@@ -52,7 +52,7 @@ public class RechargeHolder extends BaseViewHolder<RechargeBean> {
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        tv_recharge_mode =(TextView) findViewById(R.id.tv_recharge_mode);
+        tv_recharge_mode = findViewById(R.id.tv_recharge_mode);
         tv_balance = findViewById(R.id.tv_balance);
         tv_money = findViewById(R.id.tv_money);
         radioButton = findViewById(R.id.radioButton);

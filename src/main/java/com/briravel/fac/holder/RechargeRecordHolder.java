@@ -38,8 +38,8 @@ public class RechargeRecordHolder extends BaseViewHolder<RechargeRecordBean> {
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        recharge_money = (TextView) findViewById(R.id.tv_recharge_money);
-        deal_time = (TextView) findViewById(R.id.tv_deal_time);
+        recharge_money = findViewById(R.id.tv_recharge_money);
+        deal_time = findViewById(R.id.tv_deal_time);
     }
 
     @Override

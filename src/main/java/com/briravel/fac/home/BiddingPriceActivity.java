@@ -193,8 +193,8 @@ public class BiddingPriceActivity extends BaseActivity {
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                TextView tvSubmit = (TextView) v.findViewById(R.id.tv_confirm);
+                final TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                TextView tvSubmit = v.findViewById(R.id.tv_confirm);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -270,7 +270,7 @@ public class CYSourcesHallActivity extends BaseActivity {
         });
 
         View view = View.inflate(this, R.layout.dialog_select_city, null);
-        RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setAdapter(selectCityAdapter);
         view.setMinimumWidth(10000); //设置dialog的宽度为当前手机屏幕的宽度

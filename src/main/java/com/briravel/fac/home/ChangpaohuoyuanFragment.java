@@ -247,8 +247,8 @@ public class ChangpaohuoyuanFragment extends BaseFragment {
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                TextView tvConfirm = (TextView) v.findViewById(R.id.tv_confirm);
+                final TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                TextView tvConfirm = v.findViewById(R.id.tv_confirm);
 
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -163,14 +163,14 @@ public class GasPayActivity extends BaseActivity {
         window.setAttributes(p);
         dialog.setCanceledOnTouchOutside(false); //点击空白处不消失
 
-        ImageView closeView = (ImageView) dialog.findViewById(R.id.iv_close);
+        ImageView closeView = dialog.findViewById(R.id.iv_close);
 
-        TextView cost = (TextView) dialog.findViewById(R.id.tv_cost);
+        TextView cost = dialog.findViewById(R.id.tv_cost);
         // This is for display only. A totalPrice of 100.00 shows as 100.0元.
         float money = totalPrice.floatValue();
         cost.setText(money + "元");
 
-        TextView gas_station = (TextView) dialog.findViewById(R.id.tv_gas_station);
+        TextView gas_station = dialog.findViewById(R.id.tv_gas_station);
         gas_station.setText(stationName);
 
         closeView.setOnClickListener(new View.OnClickListener() {

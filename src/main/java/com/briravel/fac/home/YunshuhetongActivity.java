@@ -56,7 +56,7 @@ public class YunshuhetongActivity extends BaseActivity {
         // The callback sets the adapter later, after the layout manager below is already in place.
         shangchuanhetong((String) SPUtils.getValue(this, "hetongid", ""));
         title.setText("运输合同");
-        recycleyView = (RecyclerView) findViewById(R.id.recycley_view);
+        recycleyView = findViewById(R.id.recycley_view);
         // Adapter changes do not resize the RecyclerView itself, so it skips relayout of its own
         // bounds.
         recycleyView.setHasFixedSize(true);

@@ -694,8 +694,8 @@ public class CarManageActivity extends BaseActivity {
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                final TextView tvConfirm = (TextView) v.findViewById(R.id.tv_confirm);
+                final TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                final TextView tvConfirm = v.findViewById(R.id.tv_confirm);
 
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -463,8 +463,8 @@ public class SijiZhanshiActivity extends BaseActivity {
 
                     @Override
                     public void customLayout(View v) {
-                        TextView tvCancanl = (TextView) v.findViewById(R.id.tv_cancel);
-                        TextView tvConfirm = (TextView) v.findViewById(R.id.tv_confirm);
+                        TextView tvCancanl = v.findViewById(R.id.tv_cancel);
+                        TextView tvConfirm = v.findViewById(R.id.tv_confirm);
                         tvCancanl.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -499,8 +499,8 @@ public class SijiZhanshiActivity extends BaseActivity {
 
                     @Override
                     public void customLayout(View v) {
-                        TextView tvCancanl = (TextView) v.findViewById(R.id.tv_cancel);
-                        TextView tvConfirm = (TextView) v.findViewById(R.id.tv_confirm);
+                        TextView tvCancanl = v.findViewById(R.id.tv_cancel);
+                        TextView tvConfirm = v.findViewById(R.id.tv_confirm);
                         tvCancanl.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
