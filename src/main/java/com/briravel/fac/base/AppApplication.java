@@ -82,7 +82,7 @@ public class AppApplication extends Application {
         // true. The default is false, so a fresh install skips it.
         PushHelper.preInit(this);
         //仅在已同意用户协议和隐私政策的情况下才执行
-        if (!(boolean) SPUtils.getValue1(this, "agreeNotice", false)) {
+        if (!SPUtils.getValue1(this, "agreeNotice", false)) {
             return;
         }
 

@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity {
                     // "[android.permission.ACCESS_FINE_LOCATION,
                     // android.permission.ACCESS_COARSE_LOCATION]". Any stored value other than "0"
                     // suppresses the prompt.
-                    String localS = (String) SPUtils.getValue(MainActivity.this, Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).toString(), "0");
+                    String localS = SPUtils.getValue(MainActivity.this, Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).toString(), "0");
                     if (localS.equals("0")) {
                         SelectDialog.show(MainActivity.this, "提示", "有运输中的运单，需要上报位置信息，请授权", "确定", new DialogInterface.OnClickListener() {
                             @Override
@@ -561,14 +561,14 @@ public class MainActivity extends AppCompatActivity {
             getVersion();
         }
         // The device token is sent only while a login token is stored.
-        if (!TextUtils.isEmpty((String) SPUtils.getValue(this, "token", ""))) {
+        if (!TextUtils.isEmpty(SPUtils.getValue(this, "token", ""))) {
             updateToken();
         }
 
     }
 
     public void updateToken() {
-        String deviceToken = (String) SPUtils.getValue(getApplicationContext(), "deviceToken", "");
+        String deviceToken = SPUtils.getValue(getApplicationContext(), "deviceToken", "");
         Map<String, String> map = new HashMap<>();
         map.put("deviceToken", deviceToken);
         map.put("platform", "android");

@@ -453,7 +453,7 @@ public class SplashActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // Defaults to false, so a first launch or cleared preferences always show the notice. The
         // key must match the one written when the user agrees.
-        boolean agree = (boolean) SPUtils.getValue1(this, "agreeNotice", false);
+        boolean agree = SPUtils.getValue1(this, "agreeNotice", false);
         if (agree) {
             startMainActivity();
         } else {

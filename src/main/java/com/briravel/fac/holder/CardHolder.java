@@ -131,7 +131,7 @@ public class CardHolder extends BaseViewHolder<CardAllMsgBean> {
      * "driverid".
      */
     private void startBrowser(){
-        String did = (String) SPUtils.getValue(mContext, "driverid", "");
+        String did = SPUtils.getValue(mContext, "driverid", "");
         String htmlUrl = Urls.BASE_URL + "authSjBack/contractGetList" + "/" + did;
         Log.d("kai", "html url = " + htmlUrl);
         Uri uri = Uri.parse(htmlUrl);
@@ -242,7 +242,7 @@ public class CardHolder extends BaseViewHolder<CardAllMsgBean> {
 
     private void getAuthorizationStatus() {
         Log.d("kai", "updateMessage");
-        String Token = (String) SPUtils.getValue(mContext, "token", "");
+        String Token = SPUtils.getValue(mContext, "token", "");
         // tag(this) ties the request to this holder, so it can be cancelled by tag.
         GetRequest<String> statusGR = OkGo.<String>get(Urls.ENTRUSTED_AUTHORIZATION_STATUS)
                 .tag(this)
@@ -290,7 +290,7 @@ public class CardHolder extends BaseViewHolder<CardAllMsgBean> {
 
     private void getAuthorizationURL() {
         Log.d("kai", "updateMessage");
-        String Token = (String) SPUtils.getValue(mContext, "token", "");
+        String Token = SPUtils.getValue(mContext, "token", "");
         GetRequest<String> urlGR = OkGo.<String>get(Urls.ENTRUSTED_AUTHORIZATION_CONTENT)
                 .tag(this)
                 .cacheKey("cachePostKey")
@@ -314,7 +314,7 @@ public class CardHolder extends BaseViewHolder<CardAllMsgBean> {
 
     private void getAuthorizationContent() {
         Log.d("kai", "updateMessage");
-        String Token = (String) SPUtils.getValue(mContext, "token", "");
+        String Token = SPUtils.getValue(mContext, "token", "");
         GetRequest<String> contentGR = OkGo.<String>get(Urls.ENTRUSTED_AUTHORIZATION_CONTENT)
                 .tag(this)
                 .cacheKey("cachePostKey")

@@ -93,8 +93,8 @@ public class CardRecordHolder extends BaseViewHolder<SourceBean.RowsBean> {
 
 // Only latitude is checked for empty. When it is empty, both values become "0" and distance is
 // measured from (0,0). Stored values must parse as numbers.
-String lationg =(String) SPUtils.getValue(mContext,"latitude","");
-String longintue =(String) SPUtils.getValue(mContext,"longitude","");
+String lationg =SPUtils.getValue(mContext,"latitude","");
+String longintue =SPUtils.getValue(mContext,"longitude","");
 if(TextUtils.isEmpty(lationg)){
     lationg="0";
     longintue="0";

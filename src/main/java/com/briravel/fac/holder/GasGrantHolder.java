@@ -90,7 +90,7 @@ public class GasGrantHolder extends BaseViewHolder<GasGrantBean> {
      * then left to the row it shows now, and only the bean sent is changed.
      */
     private void changeStatus(final Context context, String sjId, final int status) {
-        String token = (String) SPUtils.getValue(context, "token", "");
+        String token = SPUtils.getValue(context, "token", "");
         Log.d("jeff", "sjId=" + sjId + ",status=" + status);
         final GasGrantBean bean = mBean;
         OkGo.<String>post(Urls.FUEL_GRANT)

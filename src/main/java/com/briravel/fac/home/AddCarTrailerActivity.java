@@ -329,8 +329,8 @@ public class AddCarTrailerActivity extends BaseActivity {
        编辑挂车
     */
     private void updateCar() {
-        String token = (String) SPUtils.getValue(this, "token", "");
-        String driverId = (String) SPUtils.getValue(this, "driverid", "");
+        String token = SPUtils.getValue(this, "token", "");
+        String driverId = SPUtils.getValue(this, "driverid", "");
         Log.d("jeff",mInputView.getNumber());
         OkGo.<String>post(Urls.AUTHCAREDIT)
                 .tag(this)
@@ -441,7 +441,7 @@ public class AddCarTrailerActivity extends BaseActivity {
      * @功能 添加车辆需要提交的参数
      */
     private void goSubmit() {
-        String driverId = (String) SPUtils.getValue(this, "driverid", "");
+        String driverId = SPUtils.getValue(this, "driverid", "");
       Map<String, String> map = new HashMap<>();
       map.put("driverId", driverId);
       map.put("carnumber", car.getCarNo());
@@ -593,7 +593,7 @@ public class AddCarTrailerActivity extends BaseActivity {
 
                 if (response.body().getData().getIscertify().equals("2")) {
                     SPUtils.putValue(AddCarTrailerActivity.this, "renzheng", true);
-                    Logger.d(((boolean) SPUtils.getValue(AddCarTrailerActivity.this, "renzheng", false)));
+                    Logger.d(SPUtils.getValue(AddCarTrailerActivity.this, "renzheng", false));
                     if (response.body().getData().getAuthinfo().getAuthtype().equals("司机")) {
                         SPUtils.putValue(AddCarTrailerActivity.this, "drivername", response.body().getData().getAuthinfo().getName());
                         SPUtils.putValue(AddCarTrailerActivity.this, "driverid", "" + response.body().getData().getAuthinfo().getId());

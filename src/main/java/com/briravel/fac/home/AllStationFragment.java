@@ -465,7 +465,7 @@ public class AllStationFragment extends BaseFragment {
     }
 
     private void getSourceData(boolean isFresh) {
-        String token = (String) SPUtils.getValue(getActivity(), "token", "");
+        String token = SPUtils.getValue(getActivity(), "token", "");
         // The request is tagged with this fragment and sends a page size of 10. The token saved in
         // preferences goes in as a Bearer Authorization header.
         PostRequest<String> stringPostRequest = OkGo.<String>post(Urls.GAS_STATION_LIST)//

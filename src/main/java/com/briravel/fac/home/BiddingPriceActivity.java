@@ -257,7 +257,7 @@ public class BiddingPriceActivity extends BaseActivity {
      * Otherwise it offers one vehicle with one driver, built from stored values.
      */
     private void tianjiayunli() {
-        if (TextUtils.isEmpty((String) SPUtils.getValue(this, "driverid", ""))) {
+        if (TextUtils.isEmpty(SPUtils.getValue(this, "driverid", ""))) {
             HashMap<String, String> map = new HashMap<>();
             OkUtil.postRequest(Urls.AUTHCARWITHDRIVERLIST, this, map, new DialogCallback<TianJiaYunLiBean>(this) {
                 @Override
@@ -288,12 +288,12 @@ public class BiddingPriceActivity extends BaseActivity {
             TianJiaYunLiBean.DataBean.DriversBean bean = new TianJiaYunLiBean.DataBean.DriversBean();
             // Stored driverid is known to be non-empty here, but Integer.parseInt throws
             // NumberFormatException if it is not numeric.
-            bean.setId(Integer.parseInt((String) SPUtils.getValue(this, "driverid", "")));
-            bean.setAccount((String) SPUtils.getValue(this, "driverphone", ""));
-            bean.setName((String) SPUtils.getValue(this, "drivername", ""));
+            bean.setId(Integer.parseInt(SPUtils.getValue(this, "driverid", "")));
+            bean.setAccount(SPUtils.getValue(this, "driverphone", ""));
+            bean.setName(SPUtils.getValue(this, "drivername", ""));
             TianJiaYunLiBean.DataBean bean1 = new TianJiaYunLiBean.DataBean();
-            bean1.setCarnumber((String) SPUtils.getValue(this, "drivercard", ""));
-            bean1.setId(Integer.parseInt((String) SPUtils.getValue(this, "drivercarid", "0")));
+            bean1.setCarnumber(SPUtils.getValue(this, "drivercard", ""));
+            bean1.setId(Integer.parseInt(SPUtils.getValue(this, "drivercarid", "0")));
             bean1.setDrivers(new TianJiaYunLiBean.DataBean.DriversBean[]{bean});
             TianJiaYunLiBean.DataBean[] data11 = {bean1};
             TianJiaYunLiBean dataBean = new TianJiaYunLiBean();

@@ -122,7 +122,7 @@ public class ChoiceConsumeListActivity extends BaseActivity {
      */
     private void getSourceData(final boolean isRefresh) {
 
-        String token = (String) SPUtils.getValue(ChoiceConsumeListActivity.this, "token", "");
+        String token = SPUtils.getValue(ChoiceConsumeListActivity.this, "token", "");
         Log.d("jeff", "pageNum=" + pageNum);
         // NO_CACHE makes every call go to the network, so the cache key is never read.
         PostRequest<String> request = OkGo.<String>post(Urls.CHOICE_CONSUME_LIST)

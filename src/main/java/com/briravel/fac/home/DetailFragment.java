@@ -115,7 +115,7 @@ public class DetailFragment extends BaseFragment {
     protected void initView() {
         // The order id is read under the key "huoyuanid" and sent as is. It defaults to an empty
         // string.
-        id = (String) SPUtils.getValue(getActivity(), "huoyuanid", "");
+        id = SPUtils.getValue(getActivity(), "huoyuanid", "");
         // The request is asynchronous. Its callback writes only to the text views and
         // sourceDetailBean, so the list setup below need not come first.
         getData(id);

@@ -194,8 +194,8 @@ public class GasConsumeListActivity extends BaseActivity {
         // Reset here and recomputed from the adapter's full contents on success.
         totalPrice = 0;
         final int seq = ++requestSeq;
-        String token = (String) SPUtils.getValue(this, "token", "");
-        String sjId = (String) SPUtils.getValue(this, "driverid", "");
+        String token = SPUtils.getValue(this, "token", "");
+        String sjId = SPUtils.getValue(this, "driverid", "");
         Log.d("jeff", "sjId="+sjId+ "queryDate="+tv_date+"keyword= "+etSearch.getText().toString().trim()+"page="+pageNum);
         // The empty filter is replaced with the current year-month and stored, so later pages
         // query the same month.

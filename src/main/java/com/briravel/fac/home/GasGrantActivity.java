@@ -104,7 +104,7 @@ public class GasGrantActivity extends BaseActivity {
      */
     private void getDriverList() {
         gasGrantList.clear();
-        String token = (String) SPUtils.getValue(this, "token", "");
+        String token = SPUtils.getValue(this, "token", "");
         OkGo.<String>post(Urls.MYDRIVERLIST)
                 .tag(this)
                 .cacheKey("cachePostKey")

@@ -203,12 +203,12 @@ public class GasPayActivity extends BaseActivity {
     private void getSourceData() {
         Log.d("jeff", "getSourceData");
         //加载网络数据,更新数据
-        String token = (String) SPUtils.getValue(this, "token", "");
-        String idcard = (String) SPUtils.getValue(this, "idcard", "");
-        String sjName = (String) SPUtils.getValue(this, "drivername", "");
-        String sjId = (String) SPUtils.getValue(this, "driverid", "");
-        String mobile = (String) SPUtils.getValue(this, "phone", "");
-        String carnumber = (String) SPUtils.getValue(this, "drivercard", "");
+        String token = SPUtils.getValue(this, "token", "");
+        String idcard = SPUtils.getValue(this, "idcard", "");
+        String sjName = SPUtils.getValue(this, "drivername", "");
+        String sjId = SPUtils.getValue(this, "driverid", "");
+        String mobile = SPUtils.getValue(this, "phone", "");
+        String carnumber = SPUtils.getValue(this, "drivercard", "");
         Log.d("jeff", "idcard = " + idcard + " , sjName =  , sjId = " + sjId + " , mobile = " + mobile + " , carnumber = " + carnumber + " , stationId = " + stationId + " , payType = " + payType);
 
         OkGo.<String>post(Urls.GAS_PAY)//
@@ -283,7 +283,7 @@ public class GasPayActivity extends BaseActivity {
     private void getScanStatus() {
         Log.d("jeff", "getScanStatus");
         final String scanStr = uniqueStr;
-        String token = (String) SPUtils.getValue(this, "token", "");
+        String token = SPUtils.getValue(this, "token", "");
         OkGo.<String>post(Urls.GAS_SCAN_STATUS)//
                 .tag(this)//
                 .cacheKey("cachePostKey")//
@@ -330,7 +330,7 @@ public class GasPayActivity extends BaseActivity {
      * button on the low-balance dialog leaves the page.
      */
     private void getPayResult(String pwd, TextView pwd_error, PswText et_pwd) {
-        String token = (String) SPUtils.getValue(this, "token", "");
+        String token = SPUtils.getValue(this, "token", "");
         Log.d("jeff", "getPayResult，，uniqueStr=" + uniqueStr);
         OkGo.<String>post(Urls.GAS_PAY_RESULT)//
                 .tag(this)//

@@ -550,7 +550,7 @@ public class GasStationActivity extends BaseActivity {
      * is off.
      */
     private void getSourceData(final boolean isRefresh){
-        String token = (String) SPUtils.getValue(GasStationActivity.this,"token","");
+        String token = SPUtils.getValue(GasStationActivity.this,"token","");
 
         OkGo.<String>post(Urls.GAS_STATION_LIST)//
                 .tag(this)//

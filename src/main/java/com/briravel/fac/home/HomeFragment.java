@@ -442,7 +442,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void getCyName(String companyId, long cyId, String fhOrderNo, String pickupUnit, String receiveUnit, String freightName) {
-        String token = (String) SPUtils.getValue(getActivity(), "token", "");
+        String token = SPUtils.getValue(getActivity(), "token", "");
         Log.d("HomeLog", "getCyName");
         // The request is tagged with this fragment so it can be cancelled by tag; with NO_CACHE
         // the cache key has no effect on the result.
@@ -889,7 +889,7 @@ public class HomeFragment extends BaseFragment {
                     // false.
                     if (response.body().getData().getIscertify().equals("2")) {
                         SPUtils.putValue(getActivity(), "renzheng", true);
-                        boolean certified = (Boolean) SPUtils.getValue(getActivity(), "renzheng", false);
+                        boolean certified = SPUtils.getValue(getActivity(), "renzheng", false);
                         Logger.d(certified);
 
                         // Drivers also get their car's number, state, id and trailer image stored;

@@ -167,7 +167,7 @@ public class HuoYuanActivity extends BaseActivity {
         kefu.setVisibility(View.GONE);
         // The id is read from the "huoyuanid" preference, not from the intent. When nothing is
         // stored, an empty id is still posted.
-        id = (String) SPUtils.getValue(this, "huoyuanid", "");
+        id = SPUtils.getValue(this, "huoyuanid", "");
         getData(id);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DetailInfoRecordAdapter(this);

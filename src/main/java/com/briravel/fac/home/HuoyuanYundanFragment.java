@@ -103,7 +103,7 @@ public class HuoyuanYundanFragment extends BaseFragment {
         map.put("pageNum", "" + pageNum);
         map.put("pageSize", "10");
         // Stored order number, sent as an empty string when none is saved.
-        map.put("fhOrderNo", (String) SPUtils.getValue(getActivity(), "fhOrderNo", ""));
+        map.put("fhOrderNo", SPUtils.getValue(getActivity(), "fhOrderNo", ""));
         if (type == 1) {
         } else if (type == 2) {
             map.put("statusArray", "1,2");

@@ -147,7 +147,7 @@ public class LabourJoinActivity extends BaseActivity {
     }
 
     private void initLabourInfo() {
-        String token = (String) SPUtils.getValue(LabourJoinActivity.this, "token", "");
+        String token = SPUtils.getValue(LabourJoinActivity.this, "token", "");
         OkGo.<String>post(Urls.LABOUR_INFO)
                 .tag(LabourJoinActivity.this)
                 .cacheKey("cachePostKey")
@@ -290,7 +290,7 @@ public class LabourJoinActivity extends BaseActivity {
     }
 
     private void joinLabourInfo() {
-        String token = (String) SPUtils.getValue(LabourJoinActivity.this, "token", "");
+        String token = SPUtils.getValue(LabourJoinActivity.this, "token", "");
         OkGo.<String>post(Urls.JOIN_LABOUR)
                 .tag(LabourJoinActivity.this)
                 .cacheKey("cachePostKey")
@@ -332,7 +332,7 @@ public class LabourJoinActivity extends BaseActivity {
     }
 
     private void editLabourInfo() {
-        String token = (String) SPUtils.getValue(LabourJoinActivity.this, "token", "");
+        String token = SPUtils.getValue(LabourJoinActivity.this, "token", "");
         OkGo.<String>post(Urls.EDIT_JOIN_LABOUR)
                 .tag(LabourJoinActivity.this)
                 .cacheKey("cachePostKey")

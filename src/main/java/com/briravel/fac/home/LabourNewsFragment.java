@@ -97,7 +97,7 @@ public class LabourNewsFragment extends BaseFragment {
      * 发起网络请求
      */
     private void getSourceData( final boolean isRefresh){
-        String token = (String) SPUtils.getValue(getActivity(), "token", "");
+        String token = SPUtils.getValue(getActivity(), "token", "");
         Log.d("jeff", "module=2 pageNum="+pageNum+"url="+ Urls.LABOUR_NEWS);
         // tag(this) lets this fragment's requests be cancelled by tag. With NO_CACHE every call
         // goes to the network and the cache key is never read.

@@ -136,7 +136,7 @@ public class LegalAdviceActivity extends BaseActivity {
      * 发起网络请求
      */
     private void getSourceData(final boolean isRefresh) {
-        String token = (String) SPUtils.getValue(this, "token", "");
+        String token = SPUtils.getValue(this, "token", "");
         Log.d("jeff", "pageNum=" + pageNum);
         // Same request shape as the news fragment; only module differs (4 here). tag(this) allows
         // cancelling by this activity.

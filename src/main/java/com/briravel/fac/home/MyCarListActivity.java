@@ -99,7 +99,7 @@ public class MyCarListActivity extends BaseActivity {
         carListAdapter.clear();
         // Token read under "token", with "" when absent. It is sent as a Bearer header, and
         // NO_CACHE always goes to the network.
-        String token = (String) SPUtils.getValue(MyCarListActivity.this, "token", "");
+        String token = SPUtils.getValue(MyCarListActivity.this, "token", "");
         OkGo.<String>post(Urls.AUTHCARLIST)
                 .tag(this)
                 .cacheKey("cachePostKey")

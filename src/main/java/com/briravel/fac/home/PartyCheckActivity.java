@@ -183,7 +183,7 @@ public class PartyCheckActivity extends BaseActivity {
     }
 
     private void initPartyInfo() {
-        String token = (String) SPUtils.getValue(PartyCheckActivity.this, "token", "");
+        String token = SPUtils.getValue(PartyCheckActivity.this, "token", "");
 
         PostRequest<String> postRequest = OkGo.<String>post(Urls.PARTY_INFO)
                 .tag(this)
@@ -431,7 +431,7 @@ public class PartyCheckActivity extends BaseActivity {
     }
 
     private void addPartyInfo() {
-        String token = (String) SPUtils.getValue(PartyCheckActivity.this, "token", "");
+        String token = SPUtils.getValue(PartyCheckActivity.this, "token", "");
 
         PostRequest<String> postRequest = OkGo.<String>post(Urls.ADD_PARTY_INFO)
                 .tag(this)
@@ -477,7 +477,7 @@ public class PartyCheckActivity extends BaseActivity {
 
     private void editPartyInfo() {
         Log.d("jeff", "编辑党员信息");
-        String token = (String) SPUtils.getValue(PartyCheckActivity.this, "token", "");
+        String token = SPUtils.getValue(PartyCheckActivity.this, "token", "");
 
         PostRequest<String> postRequest = OkGo.<String>post(Urls.EDIT_PARTY_INFO)
                 .tag(this)

@@ -95,7 +95,7 @@ public class PartyMemberFragment extends BaseFragment {
      * with module 1. isrefresh decides whether the page replaces the list or extends it.
      */
     private void getSourceData(boolean isrefresh) {
-        String token = (String) SPUtils.getValue(getActivity(), "token", "");
+        String token = SPUtils.getValue(getActivity(), "token", "");
         Log.d("jeff", "module=2" + " pageNum=" + pageNum + "url=" + Urls.PARTY_NEWS);
         OkGo.<String>post(Urls.PARTY_NEWS)//
                 .tag(this)//

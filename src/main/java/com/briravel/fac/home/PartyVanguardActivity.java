@@ -182,7 +182,7 @@ public class PartyVanguardActivity extends BaseActivity {
     }
 
     private void getPartyInfo() {
-        String token = (String) SPUtils.getValue(this, "token", "");
+        String token = SPUtils.getValue(this, "token", "");
         OkGo.<String>post(Urls.PARTY_INFO)//
                 .tag(this)//
                 .cacheKey("cachePostKey")//

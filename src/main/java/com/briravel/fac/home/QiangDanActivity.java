@@ -310,7 +310,7 @@ public class QiangDanActivity extends BaseActivity {
         map.put("transportParamsString", str);
         if (types == 3) {
             // cyId is read from stored values and is sent even when it is the "" default.
-            String cyId = (String) SPUtils.getValue(this, "cyId", "");
+            String cyId = SPUtils.getValue(this, "cyId", "");
             map.put("cyId", cyId);
             Log.d("dev","承运货源抢单 cyId = "+cyId + " fhOrderNo= "+order);
         } else {
@@ -368,7 +368,7 @@ public class QiangDanActivity extends BaseActivity {
 
 
     private void tianjiayunli() {
-        String userType = (String) SPUtils.getValue(this, "userType", "");
+        String userType = SPUtils.getValue(this, "userType", "");
         // Only "车队长" loads a multi-car list from the server. "司机" gets a single entry built from
         // the driver's own car.
         if (userType.equals("车队长")) {
@@ -400,8 +400,8 @@ public class QiangDanActivity extends BaseActivity {
         }
         //司机设置車牌号
         else if (userType.equals("司机")) {
-            String car = (String) SPUtils.getValue(this, "drivercard", "");
-            String carrenZheng = (String) SPUtils.getValue(this, "carstatus", "");
+            String car = SPUtils.getValue(this, "drivercard", "");
+            String carrenZheng = SPUtils.getValue(this, "carstatus", "");
             Log.d("dev","car = "+car + " carstatus = "+carrenZheng);
             // A stored carstatus of "2" with a non-empty plate builds the picker from stored
             // values with no request. Otherwise the user info is fetched first.
@@ -456,7 +456,7 @@ public class QiangDanActivity extends BaseActivity {
 
                         }
                     }
-                    String carstatus = (String) SPUtils.getValue(QiangDanActivity.this, "carstatus", "");
+                    String carstatus = SPUtils.getValue(QiangDanActivity.this, "carstatus", "");
                     if (carstatus.equals("2")) {
                         //车辆认证通过
                         if (response.body().getData().getAuthinfo().getCar().getCarnumber()==null) {
@@ -486,14 +486,14 @@ public class QiangDanActivity extends BaseActivity {
         TianJiaYunLiBean.DataBean.DriversBean driversBean = new TianJiaYunLiBean.DataBean.DriversBean();
         // The stored "driverid" must be an integer string, because Integer.parseInt throws on the
         // "" default. "drivercarid" defaults to "0" further down.
-        driversBean.setId(Integer.parseInt((String) SPUtils.getValue(this, "driverid", "")));
-        driversBean.setAccount((String) SPUtils.getValue(this, "driverphone", ""));
-        driversBean.setName((String) SPUtils.getValue(this, "drivername", ""));
+        driversBean.setId(Integer.parseInt(SPUtils.getValue(this, "driverid", "")));
+        driversBean.setAccount(SPUtils.getValue(this, "driverphone", ""));
+        driversBean.setName(SPUtils.getValue(this, "drivername", ""));
 
         TianJiaYunLiBean.DataBean bean1 = new TianJiaYunLiBean.DataBean();
 
-        bean1.setCarnumber((String) SPUtils.getValue(this, "drivercard", ""));
-        bean1.setTrailerDlysimage((String) SPUtils.getValue(this, "trailerDlysimage", ""));
+        bean1.setCarnumber(SPUtils.getValue(this, "drivercard", ""));
+        bean1.setTrailerDlysimage(SPUtils.getValue(this, "trailerDlysimage", ""));
 
         bean1.setDrivers(new TianJiaYunLiBean.DataBean.DriversBean[]{
                 driversBean
@@ -522,7 +522,7 @@ public class QiangDanActivity extends BaseActivity {
 
         // The vehicle id comes from the stored "drivercarid" and is sent as the car id in each
         // JingJiaSiJiBean.
-        data1[0].setId(Integer.parseInt((String) SPUtils.getValue(this, "drivercarid", "0")));
+        data1[0].setId(Integer.parseInt(SPUtils.getValue(this, "drivercarid", "0")));
 
         pvOptions.setPicker(list, options2Items);
     }

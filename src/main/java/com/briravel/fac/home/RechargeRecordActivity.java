@@ -196,9 +196,9 @@ public class RechargeRecordActivity extends BaseActivity {
         totalPrice = new BigDecimal(0);
         final int seq = refreshSeq;
         //获取token
-        String token = (String) SPUtils.getValue(this, "token", "");
+        String token = SPUtils.getValue(this, "token", "");
         //获取司机id
-        String driverId = (String) SPUtils.getValue(this, "driverid", "");
+        String driverId = SPUtils.getValue(this, "driverid", "");
 
         // NO_CACHE makes every month and page come from the server.
         OkGo.<String>post(Urls.GAS_RECHARGE_RECORD)//请求接口

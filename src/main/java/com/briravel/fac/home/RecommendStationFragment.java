@@ -520,7 +520,7 @@ public class RecommendStationFragment extends BaseFragment {
     }
 
     private void getSourceData(final boolean isRefresh){
-        String token = (String) SPUtils.getValue(getActivity(), "token", "");
+        String token = SPUtils.getValue(getActivity(), "token", "");
         OkGo.<String>post(Urls.GAS_STATION_LIST)
                 .tag(this)
                 .cacheKey("cachePostKey")

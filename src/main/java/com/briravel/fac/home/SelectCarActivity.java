@@ -158,7 +158,7 @@ public class SelectCarActivity extends BaseActivity {
         carList.clear();
         adapter.clear();
         mSelectedPosition = -1;
-        String token = (String) SPUtils.getValue(this, "token", "");
+        String token = SPUtils.getValue(this, "token", "");
         // NO_CACHE means every load goes to the network. The token is read from preferences each
         // time.
         PostRequest request = OkGo.post(Urls.AUTHCARLIST)
@@ -507,8 +507,8 @@ public class SelectCarActivity extends BaseActivity {
     private void makeOrder() {
         Map<String, String> map = new HashMap<>();
         JingJiaSiJiBean bean = new JingJiaSiJiBean(carList.get(mSelectedPosition).getCarId(),
-                (String) SPUtils.getValue(this, "driverid", ""),
-                (String) SPUtils.getValue(this, "drivername", ""),
+                SPUtils.getValue(this, "driverid", ""),
+                SPUtils.getValue(this, "drivername", ""),
                 carList.get(mSelectedPosition).getCarNo());
         list.clear();
         list.add(bean);
@@ -521,7 +521,7 @@ public class SelectCarActivity extends BaseActivity {
         // For types 3 the server also needs cyId. It is put into the map first, but an empty value
         // stops the submit before any request is sent.
         if (types == 3) {
-            String cyId = (String) SPUtils.getValue(this, "cyId", "");
+            String cyId = SPUtils.getValue(this, "cyId", "");
             map.put("cyId", cyId);
             if (cyId.isEmpty()) {
                 ToastUtils.show("承运运单ID为空，无法提交");
@@ -575,8 +575,8 @@ public class SelectCarActivity extends BaseActivity {
     private void makeEntrustOrder() {
         Map<String, String> map = new HashMap<>();
         JingJiaSiJiBean bean = new JingJiaSiJiBean(carList.get(mSelectedPosition).getCarId(),
-                (String) SPUtils.getValue(this, "driverid", ""),
-                (String) SPUtils.getValue(this, "drivername", ""),
+                SPUtils.getValue(this, "driverid", ""),
+                SPUtils.getValue(this, "drivername", ""),
                 carList.get(mSelectedPosition).getCarNo());
         list.clear();
         list.add(bean);

@@ -281,7 +281,7 @@ public class SourcesHallActivity extends BaseActivity {
     private void getCyName(String companyId, long cyId, String fhOrderNo, String pickupUnit,
                            String receiveUnit, String freightName) {
         // With no stored token the header becomes just "Bearer ".
-        String token = (String) SPUtils.getValue(this, "token", "");
+        String token = SPUtils.getValue(this, "token", "");
         Log.d("devlog", "getCyName");
 
         // The tag lets requests be cancelled by this activity. With NO_CACHE the cache key is

@@ -512,7 +512,7 @@ public class TrailerConfigActivity extends BaseActivity {
 
 
     private void updateTrailer() {
-        String token = (String) SPUtils.getValue(this, "token", "");
+        String token = SPUtils.getValue(this, "token", "");
         Log.d("jeff", "" + AuthCarid);
         Log.d("jeff", mInputView.getNumber());
         OkGo.<String>post(Urls.UPDATE_TRAILER)

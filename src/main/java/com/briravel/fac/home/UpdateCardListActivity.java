@@ -69,7 +69,7 @@ public class UpdateCardListActivity extends BaseActivity {
         super.onResume();
         // Read on every resume, so a status changed on another screen applies before the list
         // reloads.
-        contractSignStatus = (int) SPUtils.getValue(this, "contractSignStatus", 0);
+        contractSignStatus = SPUtils.getValue(this, "contractSignStatus", 0);
         // Reloads on every resume, so returning from an update screen shows current server data.
         getUpdateInfoList();
     }
@@ -84,7 +84,7 @@ public class UpdateCardListActivity extends BaseActivity {
     }
 
     private void getUpdateInfoList() {
-        String token = (String) SPUtils.getValue(this,"token", "");
+        String token = SPUtils.getValue(this,"token", "");
         Log.d("jeff", "token loaded, empty = " + token.isEmpty());
 
         // NO_CACHE sends every request to the network; the token from preferences goes in a Bearer

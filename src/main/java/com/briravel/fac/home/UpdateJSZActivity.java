@@ -208,7 +208,7 @@ public class UpdateJSZActivity extends BaseActivity {
                 }
                 // The name must equal the stored "drivername" exactly. Its default is "", so with
                 // no stored name every non-empty name is rejected.
-                String drivernameFromSP = (String) SPUtils.getValue(this,"drivername", "");
+                String drivernameFromSP = SPUtils.getValue(this,"drivername", "");
                 if (!drivernameFromSP.equals(etName.getText().toString())) {
                     ToastUtils.show("上传证件有误，请重新上传");
                     return;
@@ -337,7 +337,7 @@ public class UpdateJSZActivity extends BaseActivity {
      */
     private void updateMessage() {
 
-        String token = (String) SPUtils.getValue(this,"token", "");
+        String token = SPUtils.getValue(this,"token", "");
 
         // The "id" parameter is the entry id that parseJson stored through setJszType.
         OkGo.<String>post(Urls.UPDATE_MESSAGE).tag(this)

@@ -200,7 +200,7 @@ public class UpdateSFZActivity extends BaseActivity {
                 } else if (TextUtils.isEmpty(etEndDate.getText())) {
                     ToastUtils.show("请输入有效期至");
                 } else {
-                    String name = (String) SPUtils.getValue(this, "drivername", "");
+                    String name = SPUtils.getValue(this, "drivername", "");
                     // the recognised name must match the logged-in driver
                     if (!name.equals(etName.getText().toString())) {
                         ToastUtils.show("上传证件有误，请重新上传");
@@ -309,7 +309,7 @@ public class UpdateSFZActivity extends BaseActivity {
      */
     private void updateMessage() {
         Log.d("jeff", "updateMessage");
-        String token = (String) SPUtils.getValue(this, "token", "");
+        String token = SPUtils.getValue(this, "token", "");
         OkGo.<String>post(Urls.UPDATE_MESSAGE)    //请求方式和请求url
                 .tag(this)                        //请求的 tag, 主要用于取消对应的请求
                 .cacheKey("cachePostKey")         //设置当前请求的缓存key

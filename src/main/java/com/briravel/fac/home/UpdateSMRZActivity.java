@@ -100,7 +100,7 @@ public class UpdateSMRZActivity extends BaseActivity {
 
     private void updateMessage() {
         Log.d("devtag", "updateMessage");
-        String token = (String) SPUtils.getValue(this, "token", "");
+        String token = SPUtils.getValue(this, "token", "");
         OkGo.<String>post(Urls.UPDATE_MESSAGE)
                 .tag(this)
                 .cacheKey("cachePostKey")

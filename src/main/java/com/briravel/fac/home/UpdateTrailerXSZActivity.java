@@ -280,7 +280,7 @@ public class UpdateTrailerXSZActivity extends BaseActivity {
     }
 
     private void updateMessage() {
-        String token = (String) SPUtils.getValue(UpdateTrailerXSZActivity.this, "token", "");
+        String token = SPUtils.getValue(UpdateTrailerXSZActivity.this, "token", "");
         OkGo.<String>post(Urls.UPDATE_MESSAGE)
                 .tag(this)
                 .cacheKey("cachePostKey")

@@ -257,7 +257,7 @@ public class UpdateTrailerYYZActivity extends BaseActivity {
    * 提交挂车营运证信息
    */
   private void updateMessage(){
-    String token = (String) SPUtils.getValue(this, "token", "");
+    String token = SPUtils.getValue(this, "token", "");
     Log.d("jeff","id = "+cardMsg.getYyzTrailerType()+
             " trailerDlysimage = "+front+" trailerCarnumber = "+etCarNumber.getText().toString()+
             " trailerDlysnumber = "+etDLYSNumber.getText().toString()+

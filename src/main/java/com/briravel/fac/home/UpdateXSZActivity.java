@@ -214,7 +214,7 @@ public class UpdateXSZActivity extends BaseActivity {
                 }
 
                 // The plate number must match the one stored for the logged-in driver
-                String drivercard = (String) SPUtils.getValue(this,"drivercard","");
+                String drivercard = SPUtils.getValue(this,"drivercard","");
                 if(!drivercard.equals(etCarNumber.getText().toString())){
                     ToastUtils.show("上传证件有误，请重新上传");
                     return;
@@ -344,7 +344,7 @@ public class UpdateXSZActivity extends BaseActivity {
      * cancelled by tag.
      */
     private void updateMessage() {
-        String token = (String) SPUtils.getValue(this, "token", "");
+        String token = SPUtils.getValue(this, "token", "");
         OkGo.<String>post(Urls.UPDATE_MESSAGE)
                 .tag(this)
                 .cacheKey("cachePostKey")

@@ -248,7 +248,7 @@ public class UpdateYYZActivity extends BaseActivity {
      * ".
      */
     private void updateMessage() {
-        String token = (String) SPUtils.getValue(this, "token", "");
+        String token = SPUtils.getValue(this, "token", "");
         Log.d("jeff", "id = " + cardMsg.getYyzType() + " dlysimage = " + front + " carnumber = " + etCarNumber.getText().toString() + " dlysnumber = " + etDLYSNumber.getText().toString() + " dlysjyxknumber " + etAllowNumber.getText().toString() + " dlysfzjg = " + etGov.getText().toString() + " dlysBegin = " + etStartDate.getText().toString() + " dlysEnd = " + etEndDate.getText().toString());
         OkGo.<String>post(Urls.UPDATE_MESSAGE)
                 .tag(this)

@@ -153,7 +153,7 @@ public class UpdateZGZActivity extends BaseActivity {
                     // The entered name must exactly equal the stored "drivername". If no name is
                     // stored, the "" default never matches, because the field is non-empty by this
                     // point.
-                    String s = (String) SPUtils.getValue(this, "drivername", "");
+                    String s = SPUtils.getValue(this, "drivername", "");
                     if (!s.equals((etName.getText().toString()))) {
                         ToastUtils.show("上传证件有误，请重新上传");
                         return;
@@ -261,7 +261,7 @@ public class UpdateZGZActivity extends BaseActivity {
      */
     private void updateMessage() {
 
-        String token = (String) SPUtils.getValue(this, "token", "");
+        String token = SPUtils.getValue(this, "token", "");
 
         OkGo.<String>post(Urls.UPDATE_MESSAGE)
                 .tag(this)

@@ -54,7 +54,7 @@ public class YunshuhetongActivity extends BaseActivity {
     protected void initView() {
         getIntent().getStringExtra("id");
         // The callback sets the adapter later, after the layout manager below is already in place.
-        shangchuanhetong((String) SPUtils.getValue(this, "hetongid", ""));
+        shangchuanhetong(SPUtils.getValue(this, "hetongid", ""));
         title.setText("运输合同");
         recycleyView = findViewById(R.id.recycley_view);
         // Adapter changes do not resize the RecyclerView itself, so it skips relayout of its own

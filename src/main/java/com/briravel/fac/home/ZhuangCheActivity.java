@@ -572,7 +572,7 @@ public class ZhuangCheActivity extends BaseActivity {
         }
 
 
-        String token = (String) SPUtils.getValue(this, "token", "");
+        String token = SPUtils.getValue(this, "token", "");
         // addressOk is true only when the fix's adcode equals the order's end code. currentAdCode
         // starts as "", so it stays false until a successful fix arrives.
         boolean b = currentAdCode.equals(adCode);
@@ -845,7 +845,7 @@ public class ZhuangCheActivity extends BaseActivity {
             }
 
         }
-        String token = (String) SPUtils.getValue(this, "token", "");
+        String token = SPUtils.getValue(this, "token", "");
 
         boolean b = currentAdCode.equals(adCode);
 

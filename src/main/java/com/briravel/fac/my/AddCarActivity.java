@@ -521,9 +521,9 @@ public class AddCarActivity extends BaseActivity {
     private void deleteCar() {
         Map<String, String> map = new HashMap<>();
         map.put("car_id", car.getCarId());
-        map.put("sj_id", (String) SPUtils.getValue(this, "driverid", ""));
+        map.put("sj_id", SPUtils.getValue(this, "driverid", ""));
         String api = Urls.EXITCHIEF;
-        if (((String) SPUtils.getValue(AddCarActivity.this, "userType", "")).equals("司机")) {
+        if (SPUtils.getValue(AddCarActivity.this, "userType", "").equals("司机")) {
             api = Urls.AUTHSJDELETECAR;
         }
         OkUtil.postRequest(api, this, map, new DialogShowCallback<MsgBean>(this) {
@@ -729,7 +729,7 @@ public class AddCarActivity extends BaseActivity {
     }
 
     private void goSubmit() {
-        String driverid = (String) SPUtils.getValue(AddCarActivity.this, "driverid", "");
+        String driverid = SPUtils.getValue(AddCarActivity.this, "driverid", "");
         Map<String, String> map = new HashMap<>();
         map.put("driverId", driverid);
         map.put("carnumber", car.getCarNo());

@@ -86,7 +86,7 @@ public class CaptainActivity extends BaseActivity {
     protected void initView() {
         title.setText("车队长认证");
         id = getIntent().getStringExtra("id");
-        etPhone.setText((String) SPUtils.getValue(this, "phone", ""));
+        etPhone.setText(SPUtils.getValue(this, "phone", ""));
     }
 
     @OnClick(R.id.weather)
@@ -144,7 +144,7 @@ public class CaptainActivity extends BaseActivity {
         map.put("idcard", etNumber.getText().toString());
         map.put("cardfront", cardfront);
         map.put("cardbackground", cardbackground);
-        map.put("account", (String) SPUtils.getValue(this, "phone", ""));
+        map.put("account", SPUtils.getValue(this, "phone", ""));
         map.put("source", "APP");
         OkUtil.postRequest(url, this, map, new DialogCallback<SFZBean>(this) {
             @Override

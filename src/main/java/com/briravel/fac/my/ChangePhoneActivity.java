@@ -124,7 +124,7 @@ public class ChangePhoneActivity extends BaseActivity {
 
     private void submit() {
         // Falls back to "" when no driverid is stored, and that empty id is sent as is.
-        String driverId = (String) SPUtils.getValue(this, "driverid", "");
+        String driverId = SPUtils.getValue(this, "driverid", "");
         Map<String, String> params = new HashMap<>();
         params.put("code", etCode.getText().toString());
         params.put("hash", registBean.getData().getHash());

@@ -149,7 +149,7 @@ public class CheduizhangXinxiActivity extends BaseActivity {
         map.put("cardbackground", cardbackground);
         // The account comes from the saved "phone" preference, or an empty string if none is
         // saved.
-        map.put("account", (String) SPUtils.getValue(CheduizhangXinxiActivity.this, "phone", ""));
+        map.put("account", SPUtils.getValue(CheduizhangXinxiActivity.this, "phone", ""));
         map.put("source", "APP");
         OkUtil.postRequest(url, CheduizhangXinxiActivity.this, map, new DialogCallback<SFZBean>(CheduizhangXinxiActivity.this) {
             @Override

@@ -147,7 +147,7 @@ public class DriverStatusActivity extends BaseActivity {
         title.setText("司机认证");
         tv_name.setText("车队长认证");
         id = getIntent().getStringExtra("id");
-        etPhone.setText((String) SPUtils.getValue(this, "phone", ""));
+        etPhone.setText(SPUtils.getValue(this, "phone", ""));
         carTypeList.add("A1");
         carTypeList.add("A2");
         carTypeList.add("B1");
@@ -325,7 +325,7 @@ public class DriverStatusActivity extends BaseActivity {
         map.put("name", etName.getText().toString());
         // 0 男, 1 女
         map.put("sex", String.valueOf(sexPos));
-        map.put("account", (String) SPUtils.getValue(this, "phone", ""));
+        map.put("account", SPUtils.getValue(this, "phone", ""));
         map.put("idcard", etIdcard.getText().toString());
         if (!TextUtils.isEmpty(etAddress.getText().toString())) {
             map.put("idaddress", etAddress.getText().toString());

@@ -72,14 +72,14 @@ public class ForgetPasswordActivity extends BaseActivity {
     etPay2.setInputType(
         InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
     // The name is prefilled from the stored drivername, or left empty if none is stored.
-    etName.setText((String) SPUtils.getValue(this, "drivername", ""));
+    etName.setText(SPUtils.getValue(this, "drivername", ""));
   }
 
   private void sendCode() {
     Map<String, String> map = new HashMap<>();
     // The code goes to the stored driverphone, not to any field on this screen. It is an empty
     // string if none is stored.
-    map.put("mobile", (String) SPUtils.getValue(this, "driverphone", ""));
+    map.put("mobile", SPUtils.getValue(this, "driverphone", ""));
     OkUtil.postRequest(Urls.CODESETPAYPASSWORD, this, map, new DialogCallback<RegistBean>(this) {
           @Override
           public void onSuccess(Response<RegistBean> response) {
@@ -184,7 +184,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     }
     Map<String, String> map = new HashMap<>();
     // The stored driverid identifies whose password is set. It is empty if none is stored.
-    map.put("id", (String) SPUtils.getValue(this, "driverid", ""));
+    map.put("id", SPUtils.getValue(this, "driverid", ""));
     map.put("tamp", registBean.getData().getTamp());
     map.put("hash", registBean.getData().getHash());
     map.put("payPassword", etPay1.getText().toString());

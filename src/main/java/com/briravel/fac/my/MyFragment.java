@@ -131,7 +131,7 @@ public class MyFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        if (!TextUtils.isEmpty((String) SPUtils.getValue(getActivity(), "token", ""))) {
+        if (!TextUtils.isEmpty(SPUtils.getValue(getActivity(), "token", ""))) {
             if (!Utils.isFastClick("USERVERSIONMY")) {
                 getUserVersion();
             }
@@ -212,7 +212,7 @@ public class MyFragment extends BaseFragment {
                         tvStatus.setText("待认证");
                     } else if (response.body().getData().getIscertify().equals("2")) {
                         SPUtils.putValue(getActivity(), "renzheng", true);
-                        Logger.d((boolean) SPUtils.getValue(getActivity(), "renzheng", false));
+                        Logger.d(SPUtils.getValue(getActivity(), "renzheng", false));
                         tvName.setText(response.body().getData().getAuthinfo().getName());
                         if (response.body().getData().getAuthinfo().getAuthtype().equals("司机")) {
                             SPUtils.putValue(getActivity(), "drivername", response.body().getData().getAuthinfo().getName());
@@ -282,7 +282,7 @@ public class MyFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!TextUtils.isEmpty((String) SPUtils.getValue(getActivity(), "token", ""))) {
+        if (!TextUtils.isEmpty(SPUtils.getValue(getActivity(), "token", ""))) {
             if (!Utils.isFastClick("USERINFOMY")) {
                 getUserInfo();
             }

@@ -269,7 +269,7 @@ public class SijiZhanshiActivity extends BaseActivity {
         map.put("name", etName.getText().toString());
         // sex is always sent as "0"; the etSex picker value is not read here.
         map.put("sex", "0");
-        map.put("account", (String) SPUtils.getValue(this, "phone", ""));
+        map.put("account", SPUtils.getValue(this, "phone", ""));
         map.put("idcard", etIdcard.getText().toString());
         // pos is the index last confirmed in the licence class picker and starts at 0.
         map.put("jsztype", rows[pos].getDictValue());

@@ -104,7 +104,7 @@ public class WithDrawActivity extends BaseActivity {
         jbkhh = getIntent().getStringExtra("jbkhh");
         bankuser = getIntent().getStringExtra("bankuser");
         id = getIntent().getStringExtra("id");
-        keyong = (String) SPUtils.getValue(this, "keyong", "");
+        keyong = SPUtils.getValue(this, "keyong", "");
         tvBankname.setText(jbkhh);
         tvBankcard.setText(yhkh);
         tvBankuser.setText(bankuser);

@@ -206,7 +206,7 @@ public class SendLocationService extends Service {
      * 上传运单轨迹
      */
     private void addLocation(ShippingNoteInfo shippingNoteInfo) {
-        String token = (String) SPUtils.getValue(SendLocationService.this, "token", "");
+        String token = SPUtils.getValue(SendLocationService.this, "token", "");
         Log.d("jeff", "endLatitude=" + shippingNoteInfo.getEndLatitude() + ",endLongitude=" + shippingNoteInfo.getEndLongitude()
                 + ",startLatitude=" + shippingNoteInfo.getStartLatitude() + ",startLongitude=" + shippingNoteInfo.getStartLongitude());
         Log.d("jeff", "addLocation token present = " + (token != null && !token.isEmpty()));

@@ -317,12 +317,12 @@ public class Utils {
             context.startActivity(new Intent(context, LoginActivity.class));
             return false;
         }
-        boolean rz = (boolean) SPUtils.getValue(context, "renzheng", false);
+        boolean rz = SPUtils.getValue(context, "renzheng", false);
         if (rz) {
             return true;
         } else {
             ToastUtils.show("账号尚未认证，需要认证后才能操作");
-            String tp = (String) SPUtils.getValue(context, "userType", "");
+            String tp = SPUtils.getValue(context, "userType", "");
             if (tp.equals("车队长")) {
                 context.startActivity(new Intent(context, CaptainActivity.class));
             } else {
