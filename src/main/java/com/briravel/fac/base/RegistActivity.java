@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -219,14 +220,15 @@ public class RegistActivity extends AppCompatActivity {
      * 功能:密码是否可见
      */
     public void pwdShow(EditText et, ImageView iv) {
-        // Toggles between input types 129 and 144. Any other type goes to 129.
-        if (et.getInputType() == 129) {
-            et.setInputType(144);
+        // Toggles between a hidden text password and a visible password. Any other type goes to the
+        // hidden one.
+        if (et.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
+            et.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             iv.setImageDrawable(getResources().getDrawable(R.mipmap.register_see_closed));
             // Keeps the cursor at the end after the input type changes.
             et.setSelection(et.getText().length());
         } else {
-            et.setInputType(129);
+            et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             iv.setImageDrawable(getResources().getDrawable(R.mipmap.register_see));
             et.setSelection(et.getText().length());
         }
