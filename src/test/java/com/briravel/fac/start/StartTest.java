@@ -65,6 +65,20 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void backOnTheRepeatDialogKeepsItAndShowAgainLeadsToMain() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        Dialog repeat = ShadowDialog.getLatestDialog();
+        repeat.onBackPressed();
+        assertTrue(repeat.isShowing());
+        repeat.findViewById(R.id.tv_repeat).performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing() && !repeat.isShowing());
+        notice.findViewById(R.id.tv_agree).performClick();
+        next(splash, MainActivity.class);
+    }
+
+    @Test
     public void waybillTabWithoutSignInOpensLogin() {
         SPUtils.putValue1(app(), "agreeNotice", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
