@@ -69,6 +69,31 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void registerAsksForACodeFirstThenSignsInWithTheNumberItWentTo() {
+        MainActivity main = firstStart().get();
+        Kit.click(main.findViewById(R.id.btn_home_huoyuan));
+        LoginActivity login = next(main, LoginActivity.class);
+        Kit.click(login.findViewById(R.id.btn_register));
+        RegistActivity reg = next(login, RegistActivity.class);
+        type(reg, R.id.et_phone, "13900000006");
+        type(reg, R.id.et_info, "123456");
+        type(reg, R.id.et_password, "abc12345");
+        Kit.click(reg.findViewById(R.id.checkbox));
+        Kit.click(reg.findViewById(R.id.btn_regist));
+        assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
+        assertFalse(reg.isFinishing());
+
+        Kit.click(reg.findViewById(R.id.tv_info));
+        waitUntil(() -> Kit.code("13900000006") != null);
+        settle();
+        type(reg, R.id.et_phone, "13900000016");
+        type(reg, R.id.et_info, Kit.code("13900000006"));
+        Kit.click(reg.findViewById(R.id.btn_regist));
+        waitUntil(reg::isFinishing);
+        assertEquals("13900000006", server.tokens.get(SPUtils.getValue(app(), "token", "")));
+    }
+
+    @Test
     public void registerChecksShowTheirMessages() {
         Kit.signedIn(server, "13900000002");
         SPUtils.clearSP(app());
