@@ -1,6 +1,7 @@
 package com.briravel.fac.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,21 +163,40 @@ public class NewDriverWalletTest extends NewDriverTestBase {
         return station;
     }
 
-    /** 加油 at the nearest station with 个人支付: the pay password is asked for and set with the sent code. */
-    private static void setPayPassword(ActivityController<MainActivity> main, String phone) {
+    /** 加油 at the nearest station with 个人支付: no pay password yet, so 设置支付密码 opens. */
+    private static ForgetPasswordActivity payPasswordScreen(ActivityController<MainActivity> main) {
         GasStationDetailActivity station = station(main);
         click(station.findViewById(R.id.btn_personal));
         click(shownDialog().getButton(DialogInterface.BUTTON_POSITIVE)); // 未设置支付密码
-        ForgetPasswordActivity set = next(station, ForgetPasswordActivity.class);
-        click(set.findViewById(R.id.tv_info));
-        waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        return next(station, ForgetPasswordActivity.class);
+    }
+
+    /** The name, ID number, code and pay password (twice) typed on 设置支付密码. */
+    private static void fill(ForgetPasswordActivity set, String code) {
         ((EditText) set.findViewById(R.id.et_name)).setText("孙师傅");
         ((EditText) set.findViewById(R.id.et_card)).setText("370102198805051234");
-        ((EditText) set.findViewById(R.id.et_yzm)).setText(Kit.code(phone));
+        ((EditText) set.findViewById(R.id.et_yzm)).setText(code);
         ((EditText) set.findViewById(R.id.et_pay1)).setText("135790");
         ((EditText) set.findViewById(R.id.et_pay2)).setText("135790");
+    }
+
+    /** 加油 at the nearest station with 个人支付: the pay password is asked for and set with the sent code. */
+    private static void setPayPassword(ActivityController<MainActivity> main, String phone) {
+        ForgetPasswordActivity set = payPasswordScreen(main);
+        click(set.findViewById(R.id.tv_info));
+        waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        fill(set, Kit.code(phone));
         click(set.findViewById(R.id.btn_save));
         waitUntil(set::isFinishing);
+    }
+
+    @Test
+    public void savingThePayPasswordWithoutRequestingACodeAsksForOne() throws Exception {
+        ForgetPasswordActivity set = payPasswordScreen(driverWithCar("13700000007", "鲁C11223"));
+        fill(set, "123456");
+        click(set.findViewById(R.id.btn_save));
+        assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
+        assertFalse(set.isFinishing());
     }
 
     /** 加油 at the nearest station with 个人支付: the pay screen, showing its code. */
