@@ -1,6 +1,7 @@
 package com.briravel.fac.sources;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,6 +74,24 @@ public class ScanTest extends SourcesTestBase {
 
         scan(hall, R.id.iv_scan, "hello");
         assertEquals("请扫描货源二维码", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void scanOfTextWithTheKeysButNoUsableIdIsTurnedAwayInHallAndHome() throws Exception {
+        driver();
+        ActivityController<MainActivity> start = firstStart();
+        MainActivity main = start.get();
+        logIn(start, R.id.btn_home_huoyuan);
+        Kit.click(main.findViewById(R.id.btn_home_huoyuan));
+        SourcesHallActivity hall = next(main, SourcesHallActivity.class);
+        scan(hall, R.id.iv_scan, "companyId=12 type=qyFreightOrder fhType=2");        // no JSON
+        assertEquals("请扫描货源二维码", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(hall).getNextStartedActivity());
+
+        ShadowToast.reset();
+        scan(main, R.id.iv_home_scan, "{\"companyId\":\"11\",\"type\":\"cyFreightOrder\",\"cyId\":null}");
+        assertEquals("请扫描货源二维码", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
