@@ -131,12 +131,12 @@ public class NewDriverWalletTest extends NewDriverTestBase {
         return next(d, ZhuangCheActivity.class);
     }
 
-    /** The waybill loaded, then unloaded three hours later, through its detail's buttons. */
-    private static void deliver(WayBillActivity list, JSONObject w) throws Exception {
+    /** The waybill loaded, then unloaded three hours later, through its detail's buttons, with these tons. */
+    private static void deliver(WayBillActivity list, JSONObject w, String loaded, String unloaded) throws Exception {
         locatedAt(36.65, 117.12);
         ZhuangCheActivity load = openAction(list, "上传装车磅单");
         pick(load, R.id.iv_bangdan);
-        ((EditText) load.findViewById(R.id.et_weight)).setText("30");
+        ((EditText) load.findViewById(R.id.et_weight)).setText(loaded);
         ((CheckBox) load.findViewById(androidx.appcompat.R.id.checkbox)).setChecked(true);
         click(load.findViewById(R.id.btn_submit));
         waitUntil(load::isFinishing);
@@ -145,9 +145,18 @@ public class NewDriverWalletTest extends NewDriverTestBase {
         locatedAt(36.07, 120.38);
         ZhuangCheActivity unload = openAction(list, "上传卸车磅单");
         pick(unload, R.id.iv_bangdan);
-        ((EditText) unload.findViewById(R.id.et_weight)).setText("29.99");
+        ((EditText) unload.findViewById(R.id.et_weight)).setText(unloaded);
         click(unload.findViewById(R.id.btn_submit));
         waitUntil(unload::isFinishing);
+    }
+
+    /** The settled waybill's detail from the list, then its 查看运费. */
+    private static YunFeiXiangQingActivity fees(WayBillActivity list) {
+        click(rows(list.getWindow().getDecorView(), R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView);
+        WaybillDetailActivity done = next(list, WaybillDetailActivity.class);
+        waitUntil(() -> screenText(done).contains("查看运费"));
+        click(done.findViewById(R.id.btn_confirm));
+        return next(done, YunFeiXiangQingActivity.class);
     }
 
     /** 首页 → 加油 → the nearest recommended station's detail, once it shows how to pay. */
@@ -226,13 +235,9 @@ public class NewDriverWalletTest extends NewDriverTestBase {
         WayBillActivity list = grab(main, "章丘煤场", "鲁C13579");
         JSONObject w = server.seedArray("waybills").getJSONObject(server.seedArray("waybills").size() - 1);
 
-        deliver(list, w);
+        deliver(list, w, "30", "29.99");
         platform("test/settle", "id", w.getString("id"));
-        click(rows(list.getWindow().getDecorView(), R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView);
-        WaybillDetailActivity done = next(list, WaybillDetailActivity.class);
-        waitUntil(() -> screenText(done).contains("查看运费"));
-        click(done.findViewById(R.id.btn_confirm));
-        YunFeiXiangQingActivity fees = next(done, YunFeiXiangQingActivity.class);
+        YunFeiXiangQingActivity fees = fees(list);
         // 80 元/吨 × 29.99 t − 300 元 fuel money
         waitUntil(() -> "2099.20".equals(((TextView) fees.findViewById(R.id.tv_totle_money)).getText().toString()));
 
@@ -245,6 +250,19 @@ public class NewDriverWalletTest extends NewDriverTestBase {
     }
 
     @Test
+    public void feeDetailShowsTheLossOfTheWeightsEntered() throws Exception {
+        ActivityController<MainActivity> main = driverWithCar("13700000008", "鲁C33445");
+        WayBillActivity list = grab(main, "济钢一号库", "鲁C33445");
+        JSONObject w = server.seedArray("waybills").getJSONObject(server.seedArray("waybills").size() - 1);
+        deliver(list, w, "16.06", "16.05");
+        platform("test/settle", "id", w.getString("id"));
+        YunFeiXiangQingActivity fees = fees(list);
+        TextView lost = fees.findViewById(R.id.tv_lost_weight);
+        waitUntil(() -> lost.length() > 0);
+        assertEquals("10", lost.getText().toString());
+    }
+
+    @Test
     public void fuelMoneyLeftAfterAStationPaymentIsWhatTransfers() throws Exception {
         ActivityController<MainActivity> main = driverWithCar("13700000006", "鲁C24680");
         signAgreement(main);
@@ -252,7 +270,7 @@ public class NewDriverWalletTest extends NewDriverTestBase {
         JSONObject w = server.seedArray("waybills").getJSONObject(server.seedArray("waybills").size() - 1);
         setPayPassword(main, "13700000006");
         assertEquals("0 ", spendable(main));                                    // not before settlement
-        deliver(list, w);
+        deliver(list, w, "30", "29.99");
         platform("test/settle", "id", w.getString("id"));
         String before = spendable(main);
         assertTrue(before, before.startsWith("1 ") && before.contains(w.getString("ydOrderNo")) && before.contains("余额：300\n"));
