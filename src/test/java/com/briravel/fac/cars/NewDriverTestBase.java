@@ -20,6 +20,7 @@ import com.briravel.fac.home.SourcesHallActivity;
 import com.briravel.fac.home.WayBillActivity;
 import com.briravel.fac.huoyunda.R;
 import com.briravel.fac.my.AddCarActivity;
+import com.briravel.fac.my.CaptainActivity;
 import com.briravel.fac.my.DriverStatusActivity;
 import com.parkingwang.keyboard.view.InputView;
 
@@ -68,6 +69,19 @@ public abstract class NewDriverTestBase extends CarsTestBase {
         }
         click(a.findViewById(R.id.btn_submit));
         waitUntil(a::isFinishing);
+    }
+
+    /** From the driver certification, 车队长认证: the captain's ID card photos, name and fleet, sent. */
+    protected static void certifyCaptain(DriverStatusActivity a, String name, String idcard) throws Exception {
+        click(a.findViewById(R.id.tv_name));
+        CaptainActivity c = next(a, CaptainActivity.class);
+        pick(c, R.id.iv_positive);
+        pick(c, R.id.iv_back);
+        ((EditText) c.findViewById(R.id.et_name)).setText(name);
+        ((EditText) c.findViewById(R.id.et_number)).setText(idcard);
+        ((EditText) c.findViewById(R.id.et_carname)).setText(name + "车队");
+        click(c.findViewById(R.id.button));
+        waitUntil(c::isFinishing);
     }
 
     /** The user comes back to the main tabs, which load the user's state again. */
