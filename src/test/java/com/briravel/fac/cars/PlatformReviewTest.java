@@ -2,6 +2,8 @@ package com.briravel.fac.cars;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import com.briravel.fac.home.PartyCheckActivity;
 import com.briravel.fac.home.PartyIndexActivity;
 import com.briravel.fac.home.PartyVanguardActivity;
 import com.briravel.fac.huoyunda.R;
+import com.briravel.fac.my.CaptainActivity;
 import com.briravel.fac.my.DriverStatusActivity;
 import com.briravel.fac.my.SijiZhanshiActivity;
 import com.briravel.fac.party.PartyTest;
@@ -63,6 +66,20 @@ public class PlatformReviewTest extends NewDriverTestBase {
                 + user.getJSONObject("authinfo").getString("name") + " " + user.getJSONObject("authinfo").getString("id"));
         back(main);
         myStatus(main, "认证中");
+    }
+
+    @Test
+    public void rejectedCaptainTapping我的车辆ReopensOnlyTheCaptainCertification() throws Exception {
+        ActivityController<MainActivity> main = firstStart();
+        certifyCaptain(register(main, "13700000004"), "冯队长", "370102198506071234");
+        platform("test/authReview", "phone", "13700000004", "pass", "0", "reason", "身份证照片不清晰");
+        back(main);
+        myStatus(main, "认证失败");
+        shadowOf(main.get()).clearNextStartedActivities();
+        click(main.get().findViewById(R.id.my_car));
+        CaptainActivity again = next(main.get(), CaptainActivity.class);
+        assertEquals(server.users.get("13700000004").getJSONObject("authinfo").getString("id"), again.getIntent().getStringExtra("id"));
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
     }
 
     @Test
