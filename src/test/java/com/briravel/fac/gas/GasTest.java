@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,7 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.briravel.fac.AppTestBase;
+import com.briravel.fac.base.MainActivity;
+import com.briravel.fac.cars.NewDriverTestBase;
 import com.briravel.fac.home.ChoiceConsumeListActivity;
 import com.briravel.fac.home.GasConsumeDetailActivity;
 import com.briravel.fac.home.GasConsumeListActivity;
@@ -32,10 +35,13 @@ import com.briravel.fac.home.GasStationListActivity;
 import com.briravel.fac.home.RechargeRecordActivity;
 import com.briravel.fac.home.RechargeRecordDetailActivity;
 import com.briravel.fac.huoyunda.R;
+import com.briravel.fac.my.AddCarActivity;
 import com.briravel.fac.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -44,7 +50,7 @@ import java.time.Duration;
 import java.util.Scanner;
 
 /** The fuel area: stations, paying at a station, records and grants. */
-public class GasTest extends AppTestBase {
+public class GasTest extends NewDriverTestBase {
 
     /** A certified driver (as the certification screens leave him) whose fuel money the platform topped up. */
     private static JSONObject signIn(String phone, double fuelBalance) throws Exception {
@@ -133,6 +139,27 @@ public class GasTest extends AppTestBase {
         assertEquals(GasPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("103", pay.getStringExtra("station_id"));
         assertEquals("鲁A12345", pay.getStringExtra("car_number"));
+    }
+
+    @Test
+    public void driverWithoutCarIsSentFromFleetPayToAddingACar() throws Exception {
+        ActivityController<MainActivity> main = firstStart();
+        certify(register(main, "13800000009"), "马师傅", "370102198607081234");
+        platform("test/authReview", "phone", "13800000009", "pass", "1");
+        back(main);
+        locatedAt(36.66, 117.05);
+        click(main.get().findViewById(R.id.btn_home_jiaqi));
+        GasStationListActivity stations = next(main.get(), GasStationListActivity.class);
+        View recommend = stations.getSupportFragmentManager().getFragments().get(0).getView();
+        list(stations, recommend, R.id.gas_station_recycler_view).getLayoutManager().findViewByPosition(0).performClick();
+        GasStationDetailActivity d = next(stations, GasStationDetailActivity.class);
+        waitUntil(() -> d.findViewById(R.id.btn_fleet).getVisibility() == View.VISIBLE);
+        click(d.findViewById(R.id.btn_fleet));
+        AlertDialog bind = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("当前账号未绑定车辆\n请绑定车辆后操作", shadowOf(bind).getMessage().toString());
+        bind.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AddCarActivity add = next(d, AddCarActivity.class);
+        assertTrue(screenText(add), screenText(add).startsWith("添加车辆\n"));
     }
 
     private GasPayActivity openPay(String phone) {
