@@ -226,8 +226,7 @@ public class Utils {
         byte[] bitmapBytes = bos.toByteArray();
         // Base64.DEFAULT inserts line breaks into the output. PNG is lossless, so the quality of
         // 100 has no effect.
-        String string = Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
-        return string;
+        return Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
     }
 
     /**
