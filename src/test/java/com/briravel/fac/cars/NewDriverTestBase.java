@@ -147,12 +147,18 @@ public abstract class NewDriverTestBase extends CarsTestBase {
         return next(hall, WayBillActivity.class);
     }
 
-    /** A new driver, certified and with his own car, both passed by the platform; main shows 我的. */
-    protected static ActivityController<MainActivity> driverWithCar(String phone, String plate) throws Exception {
+    /** A new driver, certified and passed by the platform; main shows 我的. */
+    protected static ActivityController<MainActivity> certifiedDriver(String phone) throws Exception {
         ActivityController<MainActivity> main = firstStart();
         certify(register(main, phone), "孙师傅", "370102198805051234");
         platform("test/authReview", "phone", phone, "pass", "1");
         back(main);
+        return main;
+    }
+
+    /** A new driver, certified and with his own car, both passed by the platform; main shows 我的. */
+    protected static ActivityController<MainActivity> driverWithCar(String phone, String plate) throws Exception {
+        ActivityController<MainActivity> main = certifiedDriver(phone);
         addCar(main, plate);
         platform("test/carReview", "carnumber", plate, "pass", "1");
         back(main);

@@ -143,10 +143,7 @@ public class GasTest extends NewDriverTestBase {
 
     @Test
     public void driverWithoutCarIsSentFromFleetPayToAddingACar() throws Exception {
-        ActivityController<MainActivity> main = firstStart();
-        certify(register(main, "13800000009"), "马师傅", "370102198607081234");
-        platform("test/authReview", "phone", "13800000009", "pass", "1");
-        back(main);
+        ActivityController<MainActivity> main = certifiedDriver("13800000009");
         locatedAt(36.66, 117.05);
         click(main.get().findViewById(R.id.btn_home_jiaqi));
         GasStationListActivity stations = next(main.get(), GasStationListActivity.class);

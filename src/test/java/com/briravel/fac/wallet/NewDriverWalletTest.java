@@ -104,10 +104,7 @@ public class NewDriverWalletTest extends NewDriverTestBase {
 
     @Test
     public void signedAgreementLeavesNothingToUpdateAndOpensTheWallet() throws Exception {
-        ActivityController<MainActivity> main = firstStart();
-        certify(register(main, "13700000003"), "周师傅", "370102199001071234");
-        platform("test/authReview", "phone", "13700000003", "pass", "1");
-        back(main);
+        ActivityController<MainActivity> main = certifiedDriver("13700000003");
         home(main);
         click(main.get().findViewById(R.id.btn_home_qianbao));
         assertEquals("存在待更新的证件需要处理", shadowOf(shownDialog()).getMessage().toString());
