@@ -3,6 +3,7 @@ package com.briravel.fac.base;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 
 import com.fanjun.keeplive.KeepLive;
 import com.fanjun.keeplive.config.ForegroundNotification;
@@ -81,7 +82,7 @@ public class AppApplication extends Application {
         // true. The default is false, so a fresh install skips it.
         PushHelper.preInit(this);
         //仅在已同意用户协议和隐私政策的情况下才执行
-        if (!(boolean) SPUtils.getValue1(this, "agreeNotice", false)) {
+        if (!SPUtils.getValue1(this, "agreeNotice", false)) {
             return;
         }
 
@@ -128,8 +129,9 @@ public class AppApplication extends Application {
         ToastUtils.init(this);
 
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("OkGo");                        //log打印拦截器
-        // BODY prints the headers and full bodies of every request made through this client.
-        loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);                                  //打印级别
+        // In debuggable builds BODY prints the headers and full bodies of every request made through this client.
+        loggingInterceptor.setPrintLevel((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);                     //打印级别
         loggingInterceptor.setColorLevel(Level.INFO);                                                          //log颜色级别
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Connect, read and write each time out after 20000 ms, which is 20 s.

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -219,14 +220,15 @@ public class RegistActivity extends AppCompatActivity {
      * 功能:密码是否可见
      */
     public void pwdShow(EditText et, ImageView iv) {
-        // Toggles between input types 129 and 144. Any other type goes to 129.
-        if (et.getInputType() == 129) {
-            et.setInputType(144);
+        // Toggles between a hidden text password and a visible password. Any other type goes to the
+        // hidden one.
+        if (et.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
+            et.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             iv.setImageDrawable(getResources().getDrawable(R.mipmap.register_see_closed));
             // Keeps the cursor at the end after the input type changes.
             et.setSelection(et.getText().length());
         } else {
-            et.setInputType(129);
+            et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             iv.setImageDrawable(getResources().getDrawable(R.mipmap.register_see));
             et.setSelection(et.getText().length());
         }
@@ -276,6 +278,10 @@ public class RegistActivity extends AppCompatActivity {
      * 注册接口
      */
     private void regist() {
+        if (registBean == null || registBean.getData() == null) {
+            ToastUtils.show("请先获取验证码");
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         map.put("code", etInfo.getText().toString());
         // Hash and tamp from the code response are sent back unchanged.
@@ -305,8 +311,8 @@ public class RegistActivity extends AppCompatActivity {
      */
     private void goLoginStatus1() {
         Map<String, String> map = new HashMap<>();
-        // Uses the current field text, not requestCodeNumber.
-        map.put("mobile", etPhone.getText().toString());
+        // Uses requestCodeNumber, the number that was registered.
+        map.put("mobile", requestCodeNumber);
         map.put("password", etPassword.getText().toString());
         map.put("platform", "sj");
         OkUtil.postRequest(Urls.LOGIN, this, map, new DialogCallback<RegistStatusBean>(this) {
@@ -314,10 +320,9 @@ public class RegistActivity extends AppCompatActivity {
             public void onSuccess(Response<RegistStatusBean> response) {
                 RegistStatusBean bean = response.body();
                 ToastUtils.show(bean.getMsg());
-                // Stored before the code check, so the data of any login response replaces the
-                // saved token.
-                SPUtils.putValue(RegistActivity.this, "token", bean.getData());
+                // Stored only on code 0, so a failed login keeps the saved token.
                 if (bean.getCode() == 0) {
+                    SPUtils.putValue(RegistActivity.this, "token", bean.getData());
                     // The "regist" event is posted before finishing, and only on code 0.
                     EventBus.getDefault().post(new MessageEvent("regist"));
                     finish();

@@ -41,6 +41,9 @@ public class RechargeHolder extends BaseViewHolder<RechargeBean> {
         if (object.getName().equals("微信支付") || object.getName().equals("支付宝支付")){
             tv_balance.setVisibility(View.INVISIBLE);
             tv_money.setVisibility(View.INVISIBLE);
+        } else {
+            tv_balance.setVisibility(View.VISIBLE);
+            tv_money.setVisibility(View.VISIBLE);
         }
 
     }
@@ -49,7 +52,7 @@ public class RechargeHolder extends BaseViewHolder<RechargeBean> {
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        tv_recharge_mode =(TextView) findViewById(R.id.tv_recharge_mode);
+        tv_recharge_mode = findViewById(R.id.tv_recharge_mode);
         tv_balance = findViewById(R.id.tv_balance);
         tv_money = findViewById(R.id.tv_money);
         radioButton = findViewById(R.id.radioButton);

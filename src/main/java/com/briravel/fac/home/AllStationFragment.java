@@ -293,6 +293,8 @@ public class AllStationFragment extends BaseFragment {
                         } else {
                             getShiData(shengData.get(position).getId() + "");
                             provinceCode = shengData.get(position).getId() + "";
+                            cityCode = "";
+                            areaCode = "";
                         }
                     }
 
@@ -356,6 +358,8 @@ public class AllStationFragment extends BaseFragment {
                         } else {
                             getShiData(shengData.get(position).getId() + "");
                             provinceCode = shengData.get(position).getId() + "";
+                            cityCode = "";
+                            areaCode = "";
                             Log.d("dbg", "sheng=" + shengData.get(position).getId() + " name=" + shengData.get(position).getExtName());
 
                         }
@@ -461,7 +465,7 @@ public class AllStationFragment extends BaseFragment {
     }
 
     private void getSourceData(boolean isFresh) {
-        String token = (String) SPUtils.getValue(getActivity(), "token", "");
+        String token = SPUtils.getValue(getActivity(), "token", "");
         // The request is tagged with this fragment and sends a page size of 10. The token saved in
         // preferences goes in as a Bearer Authorization header.
         PostRequest<String> stringPostRequest = OkGo.<String>post(Urls.GAS_STATION_LIST)//
@@ -507,7 +511,10 @@ public class AllStationFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-
+                if (!isFresh) {
+                    pageNum--;
+                    gasStationAdapter.showLoadMoreError();
+                }
             }
         });
 
@@ -636,6 +643,15 @@ public class AllStationFragment extends BaseFragment {
     @Override
     protected void initData() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override

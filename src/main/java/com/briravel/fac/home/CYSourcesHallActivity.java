@@ -208,6 +208,9 @@ public class CYSourcesHallActivity extends BaseActivity {
      * The dialog is built once and reused, so its adapter and list persist between openings.
      */
     private void showDialog() {
+        if (selectCityAdapter == null) {
+            return;
+        }
         if (mShareDialog == null) {
             initShareDialog();
         }
@@ -226,6 +229,9 @@ public class CYSourcesHallActivity extends BaseActivity {
         mShareDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (selectCityAdapter == null) {
+                    return;
+                }
                 linshiData.clear();
                 // linshiData is the list the adapter was built with, so it is refilled in place
                 // rather than replaced.
@@ -264,7 +270,7 @@ public class CYSourcesHallActivity extends BaseActivity {
         });
 
         View view = View.inflate(this, R.layout.dialog_select_city, null);
-        RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setAdapter(selectCityAdapter);
         view.setMinimumWidth(10000); //设置dialog的宽度为当前手机屏幕的宽度

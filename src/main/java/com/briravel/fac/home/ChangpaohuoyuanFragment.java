@@ -232,19 +232,23 @@ public class ChangpaohuoyuanFragment extends BaseFragment {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes both the route list and the route array, which getSourceData
                 // reads through selectPos.
+                if (options1 >= changPaoLuXianBeans.size()) {
+                    return;
+                }
                 selectPos = options1;
                 tvStart.setText(changPaoLuXianBeans.get(options1).getSrcAddress());
                 tvEnd.setText(changPaoLuXianBeans.get(options1).getDestAddress());
                 pickupAddress = changPaoLuXianBeans.get(options1).getSrcAddress();
                 receiveAddress = changPaoLuXianBeans.get(options1).getDestAddress();
 
+                pageNum = 1;
                 getSourceData(true);
             }
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                TextView tvConfirm = (TextView) v.findViewById(R.id.tv_confirm);
+                final TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                TextView tvConfirm = v.findViewById(R.id.tv_confirm);
 
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override

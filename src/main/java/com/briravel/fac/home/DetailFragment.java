@@ -115,7 +115,7 @@ public class DetailFragment extends BaseFragment {
     protected void initView() {
         // The order id is read under the key "huoyuanid" and sent as is. It defaults to an empty
         // string.
-        id = (String) SPUtils.getValue(getActivity(), "huoyuanid", "");
+        id = SPUtils.getValue(getActivity(), "huoyuanid", "");
         // The request is asynchronous. Its callback writes only to the text views and
         // sourceDetailBean, so the list setup below need not come first.
         getData(id);
@@ -141,9 +141,12 @@ public class DetailFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_submit:
-                // Relies on sourceDetailBean having been filled by getData's success callback. "0"
+                // Does nothing until getData's success callback has filled sourceDetailBean. "0"
                 // opens QiangDanActivity and any other value opens BiddingPriceActivity. Both get
                 // the order number under "order".
+                if (sourceDetailBean == null) {
+                    break;
+                }
                 if (sourceDetailBean.getIsPriceCompetition().equals("0")) {
                     Intent intent = new Intent(getActivity(), QiangDanActivity.class);
                     intent.putExtra("order", sourceDetailBean.getFhOrderNo());

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -104,14 +105,18 @@ public class GasPayActivity extends BaseActivity {
 
     /**
      * Ticks once a second and counts timeout down. At zero it reloads instead of rescheduling, so
-     * only the next parseJson restarts it. With timeout 60 the label runs 59 down to 0, and the
+     * only the next parseJson restarts it; while the password dialog is open the reload waits.
+     * With timeout 60 the label runs 59 down to 0, and the
      * reload goes out about 60 s after the first tick.
      */
     private Runnable runnable_timeout = new Runnable() {
         @Override
         public void run() {
             if (timeout == 0) {
-                getSourceData();
+                if (dialog != null && dialog.isShowing())
+                    mHandler.postDelayed(this, 1000);
+                else
+                    getSourceData();
             } else{
                 timeout--;
                 time.setText(timeout + "秒后自动刷新");
@@ -158,14 +163,14 @@ public class GasPayActivity extends BaseActivity {
         window.setAttributes(p);
         dialog.setCanceledOnTouchOutside(false); //点击空白处不消失
 
-        ImageView closeView = (ImageView) dialog.findViewById(R.id.iv_close);
+        ImageView closeView = dialog.findViewById(R.id.iv_close);
 
-        TextView cost = (TextView) dialog.findViewById(R.id.tv_cost);
+        TextView cost = dialog.findViewById(R.id.tv_cost);
         // This is for display only. A totalPrice of 100.00 shows as 100.0元.
         float money = totalPrice.floatValue();
         cost.setText(money + "元");
 
-        TextView gas_station = (TextView) dialog.findViewById(R.id.tv_gas_station);
+        TextView gas_station = dialog.findViewById(R.id.tv_gas_station);
         gas_station.setText(stationName);
 
         closeView.setOnClickListener(new View.OnClickListener() {
@@ -198,12 +203,12 @@ public class GasPayActivity extends BaseActivity {
     private void getSourceData() {
         Log.d("jeff", "getSourceData");
         //加载网络数据,更新数据
-        String token = (String) SPUtils.getValue(this, "token", "");
-        String idcard = (String) SPUtils.getValue(this, "idcard", "");
-        String sjName = (String) SPUtils.getValue(this, "drivername", "");
-        String sjId = (String) SPUtils.getValue(this, "driverid", "");
-        String mobile = (String) SPUtils.getValue(this, "phone", "");
-        String carnumber = (String) SPUtils.getValue(this, "drivercard", "");
+        String token = SPUtils.getValue(this, "token", "");
+        String idcard = SPUtils.getValue(this, "idcard", "");
+        String sjName = SPUtils.getValue(this, "drivername", "");
+        String sjId = SPUtils.getValue(this, "driverid", "");
+        String mobile = SPUtils.getValue(this, "phone", "");
+        String carnumber = SPUtils.getValue(this, "drivercard", "");
         Log.d("jeff", "idcard = " + idcard + " , sjName =  , sjId = " + sjId + " , mobile = " + mobile + " , carnumber = " + carnumber + " , stationId = " + stationId + " , payType = " + payType);
 
         OkGo.<String>post(Urls.GAS_PAY)//
@@ -238,6 +243,7 @@ public class GasPayActivity extends BaseActivity {
                         // sends uniqueStr, which parseJson sets.
                         parseJson(data);
                         //扫码状态查询
+                        mHandler.removeCallbacks(runnable_scan);
                         mHandler.postDelayed(runnable_scan,500);
 
                     }
@@ -276,7 +282,8 @@ public class GasPayActivity extends BaseActivity {
      */
     private void getScanStatus() {
         Log.d("jeff", "getScanStatus");
-        String token = (String) SPUtils.getValue(this, "token", "");
+        final String scanStr = uniqueStr;
+        String token = SPUtils.getValue(this, "token", "");
         OkGo.<String>post(Urls.GAS_SCAN_STATUS)//
                 .tag(this)//
                 .cacheKey("cachePostKey")//
@@ -297,6 +304,9 @@ public class GasPayActivity extends BaseActivity {
                             return;
                         } else if (code != 0) {
                             ToastUtils.show(jObject.getString("msg"));
+                            return;
+                        }
+                        if (!TextUtils.equals(scanStr, uniqueStr)) {
                             return;
                         }
                         JSONObject jObject0 = JSON.parseObject(data);
@@ -320,7 +330,7 @@ public class GasPayActivity extends BaseActivity {
      * button on the low-balance dialog leaves the page.
      */
     private void getPayResult(String pwd, TextView pwd_error, PswText et_pwd) {
-        String token = (String) SPUtils.getValue(this, "token", "");
+        String token = SPUtils.getValue(this, "token", "");
         Log.d("jeff", "getPayResult，，uniqueStr=" + uniqueStr);
         OkGo.<String>post(Urls.GAS_PAY_RESULT)//
                 .tag(this)//

@@ -202,11 +202,11 @@ public class HomeFragment extends BaseFragment {
                 // authinfoBean, cardNeedUpdateCount and contractSignStatus are only filled by a
                 // successful getUserInfo response, so this branch depends on that request having
                 // completed.
-                if (authinfoBean.getAuthstate() != null && authinfoBean.getAuthstate().equals("2")) {
+                if (authinfoBean != null && authinfoBean.getAuthstate() != null && authinfoBean.getAuthstate().equals("2")) {
                     // The wallet opens only when no certificates await update and the contract
                     // status is non-zero; every other combination, including a count of "0" with
                     // contractSignStatus 0, shows the update-certificates dialog.
-                    if (cardNeedUpdateCount.equals("0") && contractSignStatus != 0) {
+                    if ("0".equals(cardNeedUpdateCount) && contractSignStatus != 0) {
                         startActivity(new Intent(getActivity(), MyWalletActivity.class));
                     } else {
                         SelectDialog.show(getActivity(), "提示", "存在待更新的证件需要处理", "确定", new DialogInterface.OnClickListener() {
@@ -375,10 +375,21 @@ public class HomeFragment extends BaseFragment {
                 // hall; swapping the two branches would change where such a code lands.
                 if (content.contains("companyId") && content.contains("cyFreightOrder") && content.contains("cyId")) {
                     //承运商，货源大厅
-                    JSONObject jsonObject = JSON.parseObject(content);
+                    JSONObject jsonObject;
+                    Long cyId;
+                    try {
+                        jsonObject = JSON.parseObject(content);
+                        cyId = jsonObject.getLong("cyId");
+                    } catch (RuntimeException e) {
+                        jsonObject = null;
+                        cyId = null;
+                    }
+                    if (cyId == null) {
+                        ToastUtils.show("请扫描货源二维码");
+                        return;
+                    }
                     String companyId = jsonObject.getString("companyId");
                     String type = jsonObject.getString("type");
-                    long cyId = jsonObject.getLong("cyId");
                     String fhOrderNo = jsonObject.getString("fhOrderNo");
                     String pickupUnit = jsonObject.getString("pickupUnit");
                     String receiveUnit = jsonObject.getString("receiveUnit");
@@ -397,10 +408,21 @@ public class HomeFragment extends BaseFragment {
                         && content.contains("type")) {
                     //企业货源大厅
                     //解析企业货源信息
-                    JSONObject jsonObject = JSON.parseObject(content);
+                    JSONObject jsonObject;
+                    Integer fhType;
+                    try {
+                        jsonObject = JSON.parseObject(content);
+                        fhType = jsonObject.getInteger("fhType");
+                    } catch (RuntimeException e) {
+                        jsonObject = null;
+                        fhType = null;
+                    }
+                    if (fhType == null) {
+                        ToastUtils.show("请扫描货源二维码");
+                        return;
+                    }
                     String companyId = jsonObject.getString("companyId");
                     String type = jsonObject.getString("type");
-                    int fhType = jsonObject.getInteger("fhType");
                     Log.d("HomeLog", "companyId=" + companyId + " type= " + type
                             + " fhType= " + fhType);
 
@@ -420,7 +442,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void getCyName(String companyId, long cyId, String fhOrderNo, String pickupUnit, String receiveUnit, String freightName) {
-        String token = (String) SPUtils.getValue(getActivity(), "token", "");
+        String token = SPUtils.getValue(getActivity(), "token", "");
         Log.d("HomeLog", "getCyName");
         // The request is tagged with this fragment so it can be cancelled by tag; with NO_CACHE
         // the cache key has no effect on the result.
@@ -867,7 +889,7 @@ public class HomeFragment extends BaseFragment {
                     // false.
                     if (response.body().getData().getIscertify().equals("2")) {
                         SPUtils.putValue(getActivity(), "renzheng", true);
-                        boolean certified = (Boolean) SPUtils.getValue(getActivity(), "renzheng", false);
+                        boolean certified = SPUtils.getValue(getActivity(), "renzheng", false);
                         Logger.d(certified);
 
                         // Drivers also get their car's number, state, id and trailer image stored;

@@ -97,7 +97,7 @@ public class LabourNewsFragment extends BaseFragment {
      * 发起网络请求
      */
     private void getSourceData( final boolean isRefresh){
-        String token = (String) SPUtils.getValue(getActivity(), "token", "");
+        String token = SPUtils.getValue(getActivity(), "token", "");
         Log.d("jeff", "module=2 pageNum="+pageNum+"url="+ Urls.LABOUR_NEWS);
         // tag(this) lets this fragment's requests be cancelled by tag. With NO_CACHE every call
         // goes to the network and the cache key is never read.
@@ -166,6 +166,11 @@ public class LabourNewsFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastUtils.show("网络请求失败");
+                        if (!isRefresh) {
+                            pageNum--;
+                            mAdapter.showLoadMoreError();
+                        }
                     }
                 });
     }

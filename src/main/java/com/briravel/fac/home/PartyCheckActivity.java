@@ -183,7 +183,7 @@ public class PartyCheckActivity extends BaseActivity {
     }
 
     private void initPartyInfo() {
-        String token = (String) SPUtils.getValue(PartyCheckActivity.this, "token", "");
+        String token = SPUtils.getValue(PartyCheckActivity.this, "token", "");
 
         PostRequest<String> postRequest = OkGo.<String>post(Urls.PARTY_INFO)
                 .tag(this)
@@ -431,7 +431,7 @@ public class PartyCheckActivity extends BaseActivity {
     }
 
     private void addPartyInfo() {
-        String token = (String) SPUtils.getValue(PartyCheckActivity.this, "token", "");
+        String token = SPUtils.getValue(PartyCheckActivity.this, "token", "");
 
         PostRequest<String> postRequest = OkGo.<String>post(Urls.ADD_PARTY_INFO)
                 .tag(this)
@@ -477,7 +477,7 @@ public class PartyCheckActivity extends BaseActivity {
 
     private void editPartyInfo() {
         Log.d("jeff", "编辑党员信息");
-        String token = (String) SPUtils.getValue(PartyCheckActivity.this, "token", "");
+        String token = SPUtils.getValue(PartyCheckActivity.this, "token", "");
 
         PostRequest<String> postRequest = OkGo.<String>post(Urls.EDIT_PARTY_INFO)
                 .tag(this)
@@ -642,6 +642,9 @@ public class PartyCheckActivity extends BaseActivity {
         mShareDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (shengData == null) {
+                    return;
+                }
                 // linshiData is the same list the adapter holds, so it is refilled in place.
                 // Assigning a new list would leave the adapter showing the old one.
                 linshiData.clear();

@@ -95,7 +95,7 @@ public class PartyNewsFragment extends BaseFragment {
      * with module 2. isrefresh decides whether the page replaces the list or extends it.
      */
     private void getSourceData(boolean isrefresh) {
-        String token = (String) SPUtils.getValue(getActivity(), "token", "");
+        String token = SPUtils.getValue(getActivity(), "token", "");
         Log.d("jeff", "module=1" + " pageNum=" + pageNum + "url=" + Urls.PARTY_NEWS);
         OkGo.<String>post(Urls.PARTY_NEWS)//
                 .tag(this)//
@@ -159,6 +159,12 @@ public class PartyNewsFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isrefresh) {
+                            ToastUtils.show("网络请求失败");
+                        } else {
+                            pageNum -= 1;
+                            mAdapter.showLoadMoreError();
+                        }
                     }
                 });
     }

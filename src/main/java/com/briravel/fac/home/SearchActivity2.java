@@ -73,8 +73,8 @@ public class SearchActivity2 extends BaseActivity {
                     return;
                 }
                 Utils.hideSoftKeyboard(SearchActivity2.this);
-                // The request is sent directly, not through getData(true), so pageNum keeps its
-                // current value.
+                // A new search starts again at page 1.
+                pageNum = 1;
                 getSourceData(true);
             }
         });
@@ -139,6 +139,15 @@ public class SearchActivity2 extends BaseActivity {
                         SourceBean.RowsBean[] rows = response.body().getRows();
                         mAdapter.addAll(rows);
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response<SourceBean> response) {
+                super.onError(response);
+                if (!isRefresh) {
+                    pageNum--;
+                    mAdapter.showLoadMoreError();
                 }
             }
         });

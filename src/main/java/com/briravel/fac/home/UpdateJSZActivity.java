@@ -208,7 +208,7 @@ public class UpdateJSZActivity extends BaseActivity {
                 }
                 // The name must equal the stored "drivername" exactly. Its default is "", so with
                 // no stored name every non-empty name is rejected.
-                String drivernameFromSP = (String) SPUtils.getValue(this,"drivername", "");
+                String drivernameFromSP = SPUtils.getValue(this,"drivername", "");
                 if (!drivernameFromSP.equals(etName.getText().toString())) {
                     ToastUtils.show("上传证件有误，请重新上传");
                     return;
@@ -272,6 +272,9 @@ public class UpdateJSZActivity extends BaseActivity {
                 JSONObject joMain = JSONObject.parseObject(response.body());
                 String dataStr = joMain.getString("data");
                 JSONObject jo = JSONObject.parseObject(dataStr);
+                if (jo == null) {
+                    return;
+                }
 
                 JSONObject joFile = JSONObject.parseObject(jo.getString("file"));
                 // Without a file object, front keeps its previous value, so submit stays blocked
@@ -310,6 +313,9 @@ public class UpdateJSZActivity extends BaseActivity {
                 JSONObject joMain = JSONObject.parseObject(response.body());
                 String dataStr = joMain.getString("data");
                 JSONObject jo = JSONObject.parseObject(dataStr);
+                if (jo == null) {
+                    return;
+                }
                 JSONObject joFile = JSONObject.parseObject(jo.getString("file"));
                 if (joFile != null) {
                     String url = joFile.getString("url");
@@ -331,7 +337,7 @@ public class UpdateJSZActivity extends BaseActivity {
      */
     private void updateMessage() {
 
-        String token = (String) SPUtils.getValue(this,"token", "");
+        String token = SPUtils.getValue(this,"token", "");
 
         // The "id" parameter is the entry id that parseJson stored through setJszType.
         OkGo.<String>post(Urls.UPDATE_MESSAGE).tag(this)
@@ -364,6 +370,7 @@ public class UpdateJSZActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastUtils.show("提交失败，请重试");
                     }
                 });
     }

@@ -200,7 +200,7 @@ public class UpdateSFZActivity extends BaseActivity {
                 } else if (TextUtils.isEmpty(etEndDate.getText())) {
                     ToastUtils.show("请输入有效期至");
                 } else {
-                    String name = (String) SPUtils.getValue(this, "drivername", "");
+                    String name = SPUtils.getValue(this, "drivername", "");
                     // the recognised name must match the logged-in driver
                     if (!name.equals(etName.getText().toString())) {
                         ToastUtils.show("上传证件有误，请重新上传");
@@ -256,6 +256,9 @@ public class UpdateSFZActivity extends BaseActivity {
                 if (type == 1) {
                     Log.d("jeff", "sfzFront:" + response.body());
                     JSONObject data = JSONObject.parseObject(JSONObject.parseObject(response.body()).getString("data"));
+                    if (data == null) {
+                        return;
+                    }
                     JSONObject file = JSONObject.parseObject(data.getString("file"));
                     if (file != null) {
                         front = file.getString("url");
@@ -272,6 +275,9 @@ public class UpdateSFZActivity extends BaseActivity {
                 if (type == 2) {
                     Log.d("jeff", "sfzBack:" + response.body());
                     JSONObject data = JSONObject.parseObject(JSONObject.parseObject(response.body()).getString("data"));
+                    if (data == null) {
+                        return;
+                    }
                     JSONObject file = JSONObject.parseObject(data.getString("file"));
                     if (file != null) {
                         back = file.getString("url");
@@ -283,7 +289,7 @@ public class UpdateSFZActivity extends BaseActivity {
                         // 11–20. Values of 10 characters or fewer leave both date fields
                         // unchanged.
                         String timelimit = orc.getString("timelimit");
-                        if (timelimit.length() > 10) {
+                        if (timelimit != null && timelimit.length() > 10) {
                             etStartDate.setText(Utils.formatTime(timelimit.substring(0, 10)));
                             etEndDate.setText(Utils.formatTime(timelimit.substring(11)));
                         }
@@ -303,7 +309,7 @@ public class UpdateSFZActivity extends BaseActivity {
      */
     private void updateMessage() {
         Log.d("jeff", "updateMessage");
-        String token = (String) SPUtils.getValue(this, "token", "");
+        String token = SPUtils.getValue(this, "token", "");
         OkGo.<String>post(Urls.UPDATE_MESSAGE)    //请求方式和请求url
                 .tag(this)                        //请求的 tag, 主要用于取消对应的请求
                 .cacheKey("cachePostKey")         //设置当前请求的缓存key
@@ -341,6 +347,7 @@ public class UpdateSFZActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastUtils.show("提交失败，请重试");
                     }
                 });
     }

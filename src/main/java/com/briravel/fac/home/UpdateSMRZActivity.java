@@ -100,7 +100,7 @@ public class UpdateSMRZActivity extends BaseActivity {
 
     private void updateMessage() {
         Log.d("devtag", "updateMessage");
-        String token = (String) SPUtils.getValue(this, "token", "");
+        String token = SPUtils.getValue(this, "token", "");
         OkGo.<String>post(Urls.UPDATE_MESSAGE)
                 .tag(this)
                 .cacheKey("cachePostKey")
@@ -137,6 +137,7 @@ public class UpdateSMRZActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastUtils.show("提交失败，请稍后重试");
                     }
                 });
     }

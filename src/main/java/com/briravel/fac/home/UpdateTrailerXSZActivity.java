@@ -224,6 +224,9 @@ public class UpdateTrailerXSZActivity extends BaseActivity {
                 // The reply nests JSON as strings: data is parsed, then data.file and data.orc are
                 // each parsed again. front is set only when file is present.
                 JSONObject jsonData = JSONObject.parseObject(jsonObject.getString("data"));
+                if (jsonData == null) {
+                    return;
+                }
                 JSONObject jsonFile = JSONObject.parseObject(jsonData.getString("file"));
                 if (jsonFile != null) {
                     front = jsonFile.getString("url");
@@ -251,6 +254,9 @@ public class UpdateTrailerXSZActivity extends BaseActivity {
                 Log.d("devtag", "xszBack:" + response.body());
                 JSONObject jsonObject = JSONObject.parseObject(response.body());
                 JSONObject jsonData = JSONObject.parseObject(jsonObject.getString("data"));
+                if (jsonData == null) {
+                    return;
+                }
                 JSONObject jsonFile = JSONObject.parseObject(jsonData.getString("file"));
                 if (jsonFile != null) {
                     back = jsonFile.getString("url");
@@ -274,7 +280,7 @@ public class UpdateTrailerXSZActivity extends BaseActivity {
     }
 
     private void updateMessage() {
-        String token = (String) SPUtils.getValue(UpdateTrailerXSZActivity.this, "token", "");
+        String token = SPUtils.getValue(UpdateTrailerXSZActivity.this, "token", "");
         OkGo.<String>post(Urls.UPDATE_MESSAGE)
                 .tag(this)
                 .cacheKey("cachePostKey")
@@ -314,6 +320,7 @@ public class UpdateTrailerXSZActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastUtils.show("提交失败，请重试");
                     }
                 });
     }

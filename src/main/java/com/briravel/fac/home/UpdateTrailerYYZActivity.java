@@ -232,7 +232,7 @@ public class UpdateTrailerYYZActivity extends BaseActivity {
         if (orc != null) {
           // A plate containing "(" goes through Utils.formatCarNumber. Any other plate is used
           // unchanged.
-          if (orc.getString("vehicleNumber").contains("(")) {
+          if (orc.getString("vehicleNumber") != null && orc.getString("vehicleNumber").contains("(")) {
             etCarNumber.setText(Utils.formatCarNumber(orc.getString("vehicleNumber")));
           } else {
             etCarNumber.setText(orc.getString("vehicleNumber"));
@@ -257,7 +257,7 @@ public class UpdateTrailerYYZActivity extends BaseActivity {
    * 提交挂车营运证信息
    */
   private void updateMessage(){
-    String token = (String) SPUtils.getValue(this, "token", "");
+    String token = SPUtils.getValue(this, "token", "");
     Log.d("jeff","id = "+cardMsg.getYyzTrailerType()+
             " trailerDlysimage = "+front+" trailerCarnumber = "+etCarNumber.getText().toString()+
             " trailerDlysnumber = "+etDLYSNumber.getText().toString()+
@@ -306,6 +306,7 @@ public class UpdateTrailerYYZActivity extends BaseActivity {
               @Override
               public void onError(Response<String> response) {
                 super.onError(response);
+                ToastUtils.show("提交失败，请重试");
               }
             });
   }

@@ -214,7 +214,7 @@ public class UpdateXSZActivity extends BaseActivity {
                 }
 
                 // The plate number must match the one stored for the logged-in driver
-                String drivercard = (String) SPUtils.getValue(this,"drivercard","");
+                String drivercard = SPUtils.getValue(this,"drivercard","");
                 if(!drivercard.equals(etCarNumber.getText().toString())){
                     ToastUtils.show("上传证件有误，请重新上传");
                     return;
@@ -275,6 +275,9 @@ public class UpdateXSZActivity extends BaseActivity {
                         JSONObject object = JSONObject.parseObject(response.body());
                         String data = object.getString("data");
                         object = JSONObject.parseObject(data);
+                        if (object == null) {
+                            return;
+                        }
                         JSONObject o = JSONObject.parseObject(object.getString("file"));
                         if (o != null) {
                             front = o.getString("url");
@@ -311,6 +314,9 @@ public class UpdateXSZActivity extends BaseActivity {
                         JSONObject object = JSONObject.parseObject(response.body());
                         String data = object.getString("data");
                         object = JSONObject.parseObject(data);
+                        if (object == null) {
+                            return;
+                        }
                         JSONObject o = JSONObject.parseObject(object.getString("file"));
                         if (o != null) {
                             back = o.getString("url");
@@ -338,7 +344,7 @@ public class UpdateXSZActivity extends BaseActivity {
      * cancelled by tag.
      */
     private void updateMessage() {
-        String token = (String) SPUtils.getValue(this, "token", "");
+        String token = SPUtils.getValue(this, "token", "");
         OkGo.<String>post(Urls.UPDATE_MESSAGE)
                 .tag(this)
                 .cacheKey("cachePostKey")
@@ -385,6 +391,7 @@ public class UpdateXSZActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastUtils.show("提交失败，请重试");
                     }
                 });
     }

@@ -153,7 +153,7 @@ public class UpdateZGZActivity extends BaseActivity {
                     // The entered name must exactly equal the stored "drivername". If no name is
                     // stored, the "" default never matches, because the field is non-empty by this
                     // point.
-                    String s = (String) SPUtils.getValue(this, "drivername", "");
+                    String s = SPUtils.getValue(this, "drivername", "");
                     if (!s.equals((etName.getText().toString()))) {
                         ToastUtils.show("上传证件有误，请重新上传");
                         return;
@@ -240,7 +240,7 @@ public class UpdateZGZActivity extends BaseActivity {
                     etNumber.setText(objOrc.getString("certificateNumber"));
                     JSONArray obj = JSON.parseArray(objOrc.getString("qualificationCategoryList"));
 
-                    if (obj.size() > 0) {
+                    if (obj != null && obj.size() > 0) {
                         etStartDate.setText(Utils.formatTime(obj.getJSONObject(0).getString("issueDate")));
                         etEndDate.setText(Utils.formatTime(obj.getJSONObject(0).getString("expiryDate")));
                     }
@@ -261,7 +261,7 @@ public class UpdateZGZActivity extends BaseActivity {
      */
     private void updateMessage() {
 
-        String token = (String) SPUtils.getValue(this, "token", "");
+        String token = SPUtils.getValue(this, "token", "");
 
         OkGo.<String>post(Urls.UPDATE_MESSAGE)
                 .tag(this)
@@ -301,6 +301,7 @@ public class UpdateZGZActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastUtils.show("提交失败，请重试");
                     }
                 });
     }

@@ -43,8 +43,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -175,11 +175,10 @@ public class Utils {
      * @return
      */
     public static Bitmap getLoacalBitmap(String url) {
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -227,8 +226,7 @@ public class Utils {
         byte[] bitmapBytes = bos.toByteArray();
         // Base64.DEFAULT inserts line breaks into the output. PNG is lossless, so the quality of
         // 100 has no effect.
-        String string = Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
-        return string;
+        return Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
     }
 
     /**
@@ -318,12 +316,12 @@ public class Utils {
             context.startActivity(new Intent(context, LoginActivity.class));
             return false;
         }
-        boolean rz = (boolean) SPUtils.getValue(context, "renzheng", false);
+        boolean rz = SPUtils.getValue(context, "renzheng", false);
         if (rz) {
             return true;
         } else {
             ToastUtils.show("账号尚未认证，需要认证后才能操作");
-            String tp = (String) SPUtils.getValue(context, "userType", "");
+            String tp = SPUtils.getValue(context, "userType", "");
             if (tp.equals("车队长")) {
                 context.startActivity(new Intent(context, CaptainActivity.class));
             } else {

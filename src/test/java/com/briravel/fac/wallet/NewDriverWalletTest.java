@@ -1,6 +1,7 @@
 package com.briravel.fac.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,10 +104,7 @@ public class NewDriverWalletTest extends NewDriverTestBase {
 
     @Test
     public void signedAgreementLeavesNothingToUpdateAndOpensTheWallet() throws Exception {
-        ActivityController<MainActivity> main = firstStart();
-        certify(register(main, "13700000003"), "周师傅", "370102199001071234");
-        platform("test/authReview", "phone", "13700000003", "pass", "1");
-        back(main);
+        ActivityController<MainActivity> main = certifiedDriver("13700000003");
         home(main);
         click(main.get().findViewById(R.id.btn_home_qianbao));
         assertEquals("存在待更新的证件需要处理", shadowOf(shownDialog()).getMessage().toString());
@@ -130,12 +128,12 @@ public class NewDriverWalletTest extends NewDriverTestBase {
         return next(d, ZhuangCheActivity.class);
     }
 
-    /** The waybill loaded, then unloaded three hours later, through its detail's buttons. */
-    private static void deliver(WayBillActivity list, JSONObject w) throws Exception {
+    /** The waybill loaded, then unloaded three hours later, through its detail's buttons, with these tons. */
+    private static void deliver(WayBillActivity list, JSONObject w, String loaded, String unloaded) throws Exception {
         locatedAt(36.65, 117.12);
         ZhuangCheActivity load = openAction(list, "上传装车磅单");
         pick(load, R.id.iv_bangdan);
-        ((EditText) load.findViewById(R.id.et_weight)).setText("30");
+        ((EditText) load.findViewById(R.id.et_weight)).setText(loaded);
         ((CheckBox) load.findViewById(androidx.appcompat.R.id.checkbox)).setChecked(true);
         click(load.findViewById(R.id.btn_submit));
         waitUntil(load::isFinishing);
@@ -144,9 +142,18 @@ public class NewDriverWalletTest extends NewDriverTestBase {
         locatedAt(36.07, 120.38);
         ZhuangCheActivity unload = openAction(list, "上传卸车磅单");
         pick(unload, R.id.iv_bangdan);
-        ((EditText) unload.findViewById(R.id.et_weight)).setText("29.99");
+        ((EditText) unload.findViewById(R.id.et_weight)).setText(unloaded);
         click(unload.findViewById(R.id.btn_submit));
         waitUntil(unload::isFinishing);
+    }
+
+    /** The settled waybill's detail from the list, then its 查看运费. */
+    private static YunFeiXiangQingActivity fees(WayBillActivity list) {
+        click(rows(list.getWindow().getDecorView(), R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView);
+        WaybillDetailActivity done = next(list, WaybillDetailActivity.class);
+        waitUntil(() -> screenText(done).contains("查看运费"));
+        click(done.findViewById(R.id.btn_confirm));
+        return next(done, YunFeiXiangQingActivity.class);
     }
 
     /** 首页 → 加油 → the nearest recommended station's detail, once it shows how to pay. */
@@ -162,21 +169,40 @@ public class NewDriverWalletTest extends NewDriverTestBase {
         return station;
     }
 
-    /** 加油 at the nearest station with 个人支付: the pay password is asked for and set with the sent code. */
-    private static void setPayPassword(ActivityController<MainActivity> main, String phone) {
+    /** 加油 at the nearest station with 个人支付: no pay password yet, so 设置支付密码 opens. */
+    private static ForgetPasswordActivity payPasswordScreen(ActivityController<MainActivity> main) {
         GasStationDetailActivity station = station(main);
         click(station.findViewById(R.id.btn_personal));
         click(shownDialog().getButton(DialogInterface.BUTTON_POSITIVE)); // 未设置支付密码
-        ForgetPasswordActivity set = next(station, ForgetPasswordActivity.class);
-        click(set.findViewById(R.id.tv_info));
-        waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        return next(station, ForgetPasswordActivity.class);
+    }
+
+    /** The name, ID number, code and pay password (twice) typed on 设置支付密码. */
+    private static void fill(ForgetPasswordActivity set, String code) {
         ((EditText) set.findViewById(R.id.et_name)).setText("孙师傅");
         ((EditText) set.findViewById(R.id.et_card)).setText("370102198805051234");
-        ((EditText) set.findViewById(R.id.et_yzm)).setText(Kit.code(phone));
+        ((EditText) set.findViewById(R.id.et_yzm)).setText(code);
         ((EditText) set.findViewById(R.id.et_pay1)).setText("135790");
         ((EditText) set.findViewById(R.id.et_pay2)).setText("135790");
+    }
+
+    /** 加油 at the nearest station with 个人支付: the pay password is asked for and set with the sent code. */
+    private static void setPayPassword(ActivityController<MainActivity> main, String phone) {
+        ForgetPasswordActivity set = payPasswordScreen(main);
+        click(set.findViewById(R.id.tv_info));
+        waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        fill(set, Kit.code(phone));
         click(set.findViewById(R.id.btn_save));
         waitUntil(set::isFinishing);
+    }
+
+    @Test
+    public void savingThePayPasswordWithoutRequestingACodeAsksForOne() throws Exception {
+        ForgetPasswordActivity set = payPasswordScreen(driverWithCar("13700000007", "鲁C11223"));
+        fill(set, "123456");
+        click(set.findViewById(R.id.btn_save));
+        assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
+        assertFalse(set.isFinishing());
     }
 
     /** 加油 at the nearest station with 个人支付: the pay screen, showing its code. */
@@ -206,13 +232,9 @@ public class NewDriverWalletTest extends NewDriverTestBase {
         WayBillActivity list = grab(main, "章丘煤场", "鲁C13579");
         JSONObject w = server.seedArray("waybills").getJSONObject(server.seedArray("waybills").size() - 1);
 
-        deliver(list, w);
+        deliver(list, w, "30", "29.99");
         platform("test/settle", "id", w.getString("id"));
-        click(rows(list.getWindow().getDecorView(), R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView);
-        WaybillDetailActivity done = next(list, WaybillDetailActivity.class);
-        waitUntil(() -> screenText(done).contains("查看运费"));
-        click(done.findViewById(R.id.btn_confirm));
-        YunFeiXiangQingActivity fees = next(done, YunFeiXiangQingActivity.class);
+        YunFeiXiangQingActivity fees = fees(list);
         // 80 元/吨 × 29.99 t − 300 元 fuel money
         waitUntil(() -> "2099.20".equals(((TextView) fees.findViewById(R.id.tv_totle_money)).getText().toString()));
 
@@ -225,6 +247,19 @@ public class NewDriverWalletTest extends NewDriverTestBase {
     }
 
     @Test
+    public void feeDetailShowsTheLossOfTheWeightsEntered() throws Exception {
+        ActivityController<MainActivity> main = driverWithCar("13700000008", "鲁C33445");
+        WayBillActivity list = grab(main, "济钢一号库", "鲁C33445");
+        JSONObject w = server.seedArray("waybills").getJSONObject(server.seedArray("waybills").size() - 1);
+        deliver(list, w, "16.06", "16.05");
+        platform("test/settle", "id", w.getString("id"));
+        YunFeiXiangQingActivity fees = fees(list);
+        TextView lost = fees.findViewById(R.id.tv_lost_weight);
+        waitUntil(() -> lost.length() > 0);
+        assertEquals("10", lost.getText().toString());
+    }
+
+    @Test
     public void fuelMoneyLeftAfterAStationPaymentIsWhatTransfers() throws Exception {
         ActivityController<MainActivity> main = driverWithCar("13700000006", "鲁C24680");
         signAgreement(main);
@@ -232,7 +267,7 @@ public class NewDriverWalletTest extends NewDriverTestBase {
         JSONObject w = server.seedArray("waybills").getJSONObject(server.seedArray("waybills").size() - 1);
         setPayPassword(main, "13700000006");
         assertEquals("0 ", spendable(main));                                    // not before settlement
-        deliver(list, w);
+        deliver(list, w, "30", "29.99");
         platform("test/settle", "id", w.getString("id"));
         String before = spendable(main);
         assertTrue(before, before.startsWith("1 ") && before.contains(w.getString("ydOrderNo")) && before.contains("余额：300\n"));
