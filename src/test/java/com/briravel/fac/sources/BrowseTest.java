@@ -40,9 +40,7 @@ public class BrowseTest extends SourcesTestBase {
         assertTrue(text, text.contains("济钢一号库\n山东省济南市历下区经十路100号") && text.contains("120\n元/吨") && text.contains("长期")
                 && text.contains("最新运单\n更多\n"));
 
-        logIn(start, R.id.btn_home_huoyuan);
-        Kit.click(main.findViewById(R.id.btn_home_huoyuan));
-        SourcesHallActivity hall = next(main, SourcesHallActivity.class);
+        SourcesHallActivity hall = hall(start);
         Fragment all = hall.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = ((RefreshRecyclerView) all.getView().findViewById(R.id.recycler_view)).getRecyclerView();
         waitUntil(() -> list.getAdapter().getItemCount() == 5);

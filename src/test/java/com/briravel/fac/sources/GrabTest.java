@@ -49,9 +49,7 @@ public class GrabTest extends SourcesTestBase {
         driver();
         ActivityController<MainActivity> start = firstStart();
         MainActivity main = start.get();
-        logIn(start, R.id.btn_home_huoyuan);
-        Kit.click(main.findViewById(R.id.btn_home_huoyuan));
-        SourcesHallActivity hall = next(main, SourcesHallActivity.class);
+        SourcesHallActivity hall = hall(start);
         HuoYuanActivity detail = openDetail(hall, 0, "济钢一号库");
         assertTrue(screenText(detail).contains("一口价") && screenText(detail).contains("120.0元/吨"));
 

@@ -81,9 +81,7 @@ public class ScanTest extends SourcesTestBase {
         driver();
         ActivityController<MainActivity> start = firstStart();
         MainActivity main = start.get();
-        logIn(start, R.id.btn_home_huoyuan);
-        Kit.click(main.findViewById(R.id.btn_home_huoyuan));
-        SourcesHallActivity hall = next(main, SourcesHallActivity.class);
+        SourcesHallActivity hall = hall(start);
         scan(hall, R.id.iv_scan, "companyId=12 type=qyFreightOrder fhType=2");        // no JSON
         assertEquals("请扫描货源二维码", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(hall).getNextStartedActivity());

@@ -8,6 +8,7 @@ import com.briravel.fac.AppTestBase;
 import com.briravel.fac.account.Kit;
 import com.briravel.fac.base.LoginActivity;
 import com.briravel.fac.base.MainActivity;
+import com.briravel.fac.home.SourcesHallActivity;
 import com.briravel.fac.huoyunda.R;
 import com.briravel.fac.utils.SPUtils;
 
@@ -66,5 +67,12 @@ abstract class SourcesTestBase extends AppTestBase {
         main.restart().start().resume();
         waitUntil(() -> (boolean) SPUtils.getValue(app(), "renzheng", false));
         settle();
+    }
+
+    /** 货源 asks for sign-in; signed in, 货源 again opens the source hall. */
+    static SourcesHallActivity hall(ActivityController<MainActivity> main) throws Exception {
+        logIn(main, R.id.btn_home_huoyuan);
+        Kit.click(main.get().findViewById(R.id.btn_home_huoyuan));
+        return next(main.get(), SourcesHallActivity.class);
     }
 }
