@@ -194,7 +194,11 @@ public class AllStationFragment extends BaseFragment {
     }
 
     private void showDialog() {
-        // The dialog is built on first use and then reused.
+        // The dialog is built on first use and then reused. It needs selectCityAdapter, which
+        // exists only after the province list has loaded.
+        if (selectCityAdapter == null) {
+            return;
+        }
         if (mShareDialog == null) {
             initShareDialog();
         }

@@ -391,9 +391,12 @@ public class LabourJoinActivity extends BaseActivity {
 
     private void showDialog() {
         /*使用dialog的方式*/
+        if (selectCityAdapter == null) {
+            return;
+        }
         if (mShareDialog == null) {
             // The dialog is built once and reused. It captures selectCityAdapter as it is at that
-            // moment, which getShengData's response must already have created.
+            // moment, which getShengData's response has created by then.
             initShareDialog();
         }
         mShareDialog.show();

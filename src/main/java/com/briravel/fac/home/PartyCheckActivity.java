@@ -622,8 +622,11 @@ public class PartyCheckActivity extends BaseActivity {
     }
 
     private void showDialog() {
-        // The dialog is built once and reused. The province request must have completed before the
-        // first open, because selectCityAdapter is created in its callback and attached here.
+        // The dialog is built once and reused. It opens only once the province request has
+        // completed, because selectCityAdapter is created in its callback and attached here.
+        if (selectCityAdapter == null) {
+            return;
+        }
         if (mShareDialog == null) {
             initShareDialog();
         }
