@@ -31,6 +31,15 @@ public class CheLiangGuanLiDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // After the host is recreated the framework builds the dialog anew with the no-argument
+        // constructor, so the texts come back from the saved state.
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            msg = savedInstanceState.getString("msg");
+            pos = savedInstanceState.getString("pos");
+            neg = savedInstanceState.getString("neg");
+            neu = savedInstanceState.getString("neu");
+        }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(msg);
@@ -62,6 +71,12 @@ public class CheLiangGuanLiDialog extends DialogFragment {
     }
 
     /**
+     * The framework's form, used when it recreates the dialog.
+     */
+    public CheLiangGuanLiDialog() {
+    }
+
+    /**
      * Leaves neu null, so this form never shows a neutral button.
      */
     public CheLiangGuanLiDialog(String title, String msg, String pos, String neg) {
@@ -77,6 +92,16 @@ public class CheLiangGuanLiDialog extends DialogFragment {
         this.pos = pos;
         this.neg = neg;
         this.neu = neu;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("msg", msg);
+        outState.putString("pos", pos);
+        outState.putString("neg", neg);
+        outState.putString("neu", neu);
     }
 
     @Override
