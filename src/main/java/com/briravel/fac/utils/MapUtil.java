@@ -2,9 +2,10 @@ package com.briravel.fac.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import java.io.File;
+import com.lzy.okgo.OkGo;
 
 /**
  * Hands a route to the AMap or Baidu map app; a start of 0,0 means "from where I am".
@@ -23,7 +24,12 @@ public class MapUtil {
     }
 
     private static boolean isInstalled(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            OkGo.getInstance().getContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public static void openGaoDeNavi(Context context, double slat, double slon, String sname,

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -133,6 +134,18 @@ public class GasTest extends NewDriverTestBase {
         String detail = screenText(d);
         assertTrue(detail, detail.contains("章丘东站LNG加气站") && detail.contains("7.3 元/kg") && detail.contains("6.89 元/kg"));
         assertEquals(View.GONE, d.findViewById(R.id.btn_fleet).getVisibility());
+
+        // the distance offers navigation in the map app that this phone has
+        PackageInfo gaode = new PackageInfo();
+        gaode.packageName = "com.autonavi.minimap";
+        shadowOf(app().getPackageManager()).installPackage(gaode);
+        click(d.findViewById(R.id.tv_distance));
+        androidx.appcompat.app.AlertDialog maps = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        maps.getListView().performItemClick(null, 0, 0);
+        Intent navi = shadowOf(d).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap", navi.getPackage());
+        assertTrue(navi.getDataString(), navi.getDataString().startsWith("amapuri://route/plan/") && navi.getDataString().contains("dname="));
+
         d.findViewById(R.id.btn_personal).performClick();
         waitUntil(() -> shadowOf(d).peekNextStartedActivity() != null);
         Intent pay = shadowOf(d).getNextStartedActivity();
