@@ -640,6 +640,11 @@ public class AllStationFragment extends BaseFragment {
             areaCode = "";
         }
 
+        // Distances and the nearest-first order need a location fix, whose listener loads the
+        // list once it arrives.
+        if (latLngStart == null) {
+            return;
+        }
         getSourceData(isFresh);
     }
 

@@ -736,6 +736,11 @@ public class GasStationActivity extends BaseActivity {
             cityCode = "";
             areaCode = "";
         }
+        // Distances and the nearest-first order need a location fix, whose listener loads the
+        // list once it arrives.
+        if (latLngStart == null) {
+            return;
+        }
         getSourceData(isRefresh);
     }
 

@@ -701,6 +701,11 @@ public class RecommendStationFragment extends BaseFragment {
             cityCode = "";
             areaCode = "";
         }
+        // Distances and the nearest-first order need a location fix, whose listener loads the
+        // list once it arrives.
+        if (latLngStart == null) {
+            return;
+        }
         //拿数据
         getSourceData(isRefresh);
     }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -152,6 +154,22 @@ public class GasTest extends NewDriverTestBase {
         assertEquals(GasPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("103", pay.getStringExtra("station_id"));
         assertEquals("鲁A12345", pay.getStringExtra("car_number"));
+    }
+
+    @Test
+    public void stationListWaitsForALocationFix() throws Exception {
+        ActivityController<MainActivity> main = certifiedDriver("13800000010");
+        // location allowed, but this phone has no fix to give yet
+        shadowOf((Application) app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        click(main.get().findViewById(R.id.btn_home_jiaqi));
+        GasStationListActivity stations = next(main.get(), GasStationListActivity.class);
+        for (int tab = 0; tab < 2; tab++) {
+            View page = stations.getSupportFragmentManager().getFragments().get(tab).getView();
+            click(page.findViewById(R.id.tv_search));
+            settle();
+            // without a fix there is no distance to show or to sort by
+            assertEquals(0, ((cn.lemon.view.RefreshRecyclerView) page.findViewById(R.id.gas_station_recycler_view)).getRecyclerView().getAdapter().getItemCount());
+        }
     }
 
     @Test
