@@ -172,7 +172,7 @@ public class AddCarActivity_ViewBinding implements Unbinder {
     target.tvYunshuzheng = Utils.findRequiredViewAsType(source, R.id.tv_yunshuzheng, "field 'tvYunshuzheng'", TextView.class);
     target.mInputView = Utils.findRequiredViewAsType(source, R.id.input_view, "field 'mInputView'", InputView.class);
     target.lockTypeButton = Utils.findRequiredViewAsType(source, R.id.lock_type, "field 'lockTypeButton'", Button.class);
-    view = Utils.findRequiredView(source, 2131297507, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.weather, "method 'onViewClicked'");
     view2131297507 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
