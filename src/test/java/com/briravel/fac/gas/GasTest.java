@@ -136,18 +136,6 @@ public class GasTest extends NewDriverTestBase {
         String detail = screenText(d);
         assertTrue(detail, detail.contains("章丘东站LNG加气站") && detail.contains("7.3 元/kg") && detail.contains("6.89 元/kg"));
         assertEquals(View.GONE, d.findViewById(R.id.btn_fleet).getVisibility());
-
-        // the distance offers navigation in the map app that this phone has
-        PackageInfo gaode = new PackageInfo();
-        gaode.packageName = "com.autonavi.minimap";
-        shadowOf(app().getPackageManager()).installPackage(gaode);
-        click(d.findViewById(R.id.tv_distance));
-        androidx.appcompat.app.AlertDialog maps = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        maps.getListView().performItemClick(null, 0, 0);
-        Intent navi = shadowOf(d).getNextStartedActivity();
-        assertEquals("com.autonavi.minimap", navi.getPackage());
-        assertTrue(navi.getDataString(), navi.getDataString().startsWith("amapuri://route/plan/") && navi.getDataString().contains("dname="));
-
         d.findViewById(R.id.btn_personal).performClick();
         waitUntil(() -> shadowOf(d).peekNextStartedActivity() != null);
         Intent pay = shadowOf(d).getNextStartedActivity();
@@ -173,7 +161,7 @@ public class GasTest extends NewDriverTestBase {
     }
 
     @Test
-    public void driverWithoutCarIsSentFromFleetPayToAddingACar() throws Exception {
+    public void stationNavigatesAndSendsDriverWithoutCarFromFleetPayToAddingACar() throws Exception {
         ActivityController<MainActivity> main = certifiedDriver("13800000009");
         locatedAt(36.66, 117.05);
         click(main.get().findViewById(R.id.btn_home_jiaqi));
@@ -182,6 +170,18 @@ public class GasTest extends NewDriverTestBase {
         list(stations, recommend, R.id.gas_station_recycler_view).getLayoutManager().findViewByPosition(0).performClick();
         GasStationDetailActivity d = next(stations, GasStationDetailActivity.class);
         waitUntil(() -> d.findViewById(R.id.btn_fleet).getVisibility() == View.VISIBLE);
+
+        // the distance offers navigation in the map app that this phone has
+        PackageInfo gaode = new PackageInfo();
+        gaode.packageName = "com.autonavi.minimap";
+        shadowOf(app().getPackageManager()).installPackage(gaode);
+        click(d.findViewById(R.id.tv_distance));
+        androidx.appcompat.app.AlertDialog maps = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        maps.getListView().performItemClick(null, 0, 0);
+        Intent navi = shadowOf(d).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap", navi.getPackage());
+        assertTrue(navi.getDataString(), navi.getDataString().startsWith("amapuri://route/plan/") && navi.getDataString().contains("dname="));
+
         click(d.findViewById(R.id.btn_fleet));
         AlertDialog bind = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("当前账号未绑定车辆\n请绑定车辆后操作", shadowOf(bind).getMessage().toString());
