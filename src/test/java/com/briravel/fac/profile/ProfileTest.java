@@ -249,6 +249,7 @@ public class ProfileTest extends AppTestBase {
         Kit.click(edit.findViewById(R.id.btn_submit));
         waitUntil(edit::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> count(list) == 1);
         row(list, 0).findViewById(R.id.ll_long).performLongClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
