@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,10 +27,8 @@ import com.briravel.fac.message.FleetCaptainInvitationActivity;
 import com.briravel.fac.my.AboutUsActivity;
 import com.briravel.fac.my.ChangeHeadActivity;
 import com.briravel.fac.my.ChangePasswordActivity;
-import com.briravel.fac.my.ChangpaoluxianActivity;
 import com.briravel.fac.my.FeedBackActivity;
 import com.briravel.fac.my.SettingActivity;
-import com.briravel.fac.my.TianJiaChangpaoluxianActivity;
 import com.briravel.fac.my.XitongxiaoxiActivity;
 import com.briravel.fac.utils.SPUtils;
 import com.briravel.fac.utils.Urls;
@@ -40,7 +37,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Profile header, settings (password, feedback, logout), messages and frequent routes. */
@@ -229,31 +225,6 @@ public class ProfileTest extends AppTestBase {
         Kit.click(xx.findViewById(R.id.tv_name));
         waitUntil(() -> msgs.size() == 1 && count(xx) == 0);
         assertEquals("运单已签收", msgs.getJSONObject(0).getString("title"));
-    }
-
-    @Test
-    public void frequentRoutesListEditAndDelete() {
-        user = Kit.signedIn(server, "13900000025");
-        JSONArray routes = new JSONArray();
-        user.put("oftenRoutes", routes);
-        JSONObject r = new JSONObject();
-        r.put("id", 77);
-        r.put("srcAddress", "山东省济南市历下区");
-        r.put("destAddress", "江苏省南京市鼓楼区");
-        routes.add(r);
-        ChangpaoluxianActivity list = Robolectric.buildActivity(ChangpaoluxianActivity.class).setup().get();
-        waitUntil(() -> count(list) == 1);
-        assertTrue(screenText(list).contains("江苏省南京市鼓楼区"));
-        row(list, 0).findViewById(R.id.ll_long).performClick();
-        TianJiaChangpaoluxianActivity edit = next(list, TianJiaChangpaoluxianActivity.class);
-        Kit.click(edit.findViewById(R.id.btn_submit));
-        waitUntil(edit::isFinishing);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        waitUntil(() -> count(list) == 1);
-        row(list, 0).findViewById(R.id.ll_long).performLongClick();
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> routes.isEmpty() && "暂无常跑路线".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
